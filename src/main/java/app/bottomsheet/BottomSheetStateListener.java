@@ -1,0 +1,25 @@
+package app.bottomsheet;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Holds one state fixed at construction. Each call forwards that same state to the behavior and
+ * always returns true.
+ */
+public final class BottomSheetStateListener implements m0.l_2 {
+    public final BottomSheetBehavior behavior;
+    public final int state;
+
+    public BottomSheetStateListener(BottomSheetBehavior bottomSheetBehavior, int state) {
+        this.behavior = bottomSheetBehavior;
+        this.state = state;
+    }
+
+    @Override
+    public final boolean a(View view) {
+        this.behavior.C(this.state);
+        return true;
+    }
+}

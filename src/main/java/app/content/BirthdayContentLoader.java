@@ -1,0 +1,102 @@
+package app.content;
+
+import android.os.Handler;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
+public final class BirthdayContentLoader implements Runnable {
+
+    public final BirthdayFragment fragment;
+    public final Handler handler;
+
+    public BirthdayContentLoader(
+            BirthdayFragment birthdayFragment,
+            Handler handler) {
+        this.fragment = birthdayFragment;
+        this.handler = handler;
+    }
+
+    // Loads the page and cleans up the title, sign and birthday texts for display.
+    @Override
+    public final void run() {
+        BirthdayFragment birthdayFragment = this.fragment;
+        Handler handler = this.handler;
+        int defaultIndex = BirthdayFragment.DEFAULT_INDEX;
+        birthdayFragment.getClass();
+        // Success sets pageIndex to 1 and any exception sets it to 0. The updater shows the texts
+        // only for 1.
+        try {
+            Document document = p5.d_2.a(birthdayFragment.sourceUrl).b();
+            document.P("p").c("newLine");
+            String rawTitle = document.P("articleleft, p").i();
+            birthdayFragment.birthdayTitle = rawTitle;
+            // These removals match text ending in "newLine", so they must run before that token is
+            // turned into blank lines.
+            birthdayFragment.birthdayTitle = rawTitle.replace("Follow us onnewLine", "");
+            BirthdayFragment promoFragment = this.fragment;
+            String withoutPromo = promoFragment.birthdayTitle;
+
+            withoutPromo = withoutPromo.replace("Download the latest Anandabazar appnewLine", "");
+            promoFragment.birthdayTitle = withoutPromo;
+            BirthdayFragment copyrightFragment = this.fragment;
+            String withoutCopyright = copyrightFragment.birthdayTitle;
+
+            withoutCopyright = withoutCopyright.replace("  © 2022 ABP Pvt. Ltd.newLine", "");
+            copyrightFragment.birthdayTitle = withoutCopyright;
+            BirthdayFragment epaperFragment = this.fragment;
+            String withoutEpaper = epaperFragment.birthdayTitle;
+
+            withoutEpaper = withoutEpaper.replace("ই-পেপার newLine", "");
+            epaperFragment.birthdayTitle = withoutEpaper;
+            BirthdayFragment yearFragment = this.fragment;
+            String withYearBreak = yearFragment.birthdayTitle;
+
+            // Adds a blank line after every match of this number, including matches inside the
+            // body text.
+            withYearBreak = withYearBreak.replace("২০২২", "২০২২\n\n");
+            yearFragment.birthdayTitle = withYearBreak;
+            BirthdayFragment lineBreakFragment = this.fragment;
+            String withLineBreaks = lineBreakFragment.birthdayTitle;
+
+            withLineBreaks = withLineBreaks.replace("newLine", "\n\n");
+            lineBreakFragment.birthdayTitle = withLineBreaks;
+            Elements signBox = document.L("hsinnerbox");
+            signBox.h("span, h2, h4").f("helloPrepend");
+            String rawSign = signBox.i();
+            birthdayFragment.birthdaySign = rawSign;
+            // The sign box uses its own marker, and each marker becomes a single line break.
+            birthdayFragment.birthdaySign = rawSign.replace("helloPrepend", "\n");
+            Elements birthdayBox = document.L("todaybirthday mt-32");
+            birthdayBox.h("figure").c("figure");
+            birthdayBox.h("span, h2").f("prepend");
+            birthdayBox.h("h4").c("sharePersonName");
+            String rawDetail = birthdayBox.i();
+            birthdayFragment.birthdayDetail = rawDetail;
+            // "prepend" and "figure" become blank lines, and "sharePersonName" becomes a single
+            // break. Replace matches anywhere, so these words in page text are converted too.
+            birthdayFragment.birthdayDetail = rawDetail.replace("prepend", "\n\n");
+            BirthdayFragment figureFragment = this.fragment;
+            String withoutFigure = figureFragment.birthdayDetail;
+
+            withoutFigure = withoutFigure.replace("figure", "\n\n");
+            figureFragment.birthdayDetail = withoutFigure;
+            BirthdayFragment nameFragment = this.fragment;
+            String withoutNameMarker = nameFragment.birthdayDetail;
+
+            withoutNameMarker = withoutNameMarker.replace("sharePersonName", "\n");
+            nameFragment.birthdayDetail = withoutNameMarker;
+            BirthdayFragment headingFragment = this.fragment;
+            String withHeading = headingFragment.birthdayDetail;
+
+            // Wraps this heading in "***" and puts a blank line before it.
+            withHeading = withHeading.replace("\u09af\u09be\u0981\u09a6\u09c7\u09b0 \u09b8\u0999\u09cd\u0997\u09c7 \u0986\u09aa\u09a8\u09bf \u099c\u09a8\u09cd\u09ae\u09a6\u09bf\u09a8 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09c7\u09a8", "\n\n*** \u09af\u09be\u0981\u09a6\u09c7\u09b0 \u09b8\u0999\u09cd\u0997\u09c7 \u0986\u09aa\u09a8\u09bf \u099c\u09a8\u09cd\u09ae\u09a6\u09bf\u09a8 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09c7\u09a8 ***");
+            headingFragment.birthdayDetail = withHeading;
+            birthdayFragment.pageIndex = 1;
+        } catch (Exception e) {
+            e.printStackTrace();
+            birthdayFragment.pageIndex = 0;
+        }
+        handler.post(new BirthdayContentUiUpdater(fragment));
+    }
+}

@@ -1,0 +1,14 @@
+package app.content;
+
+import android.os.Bundle;
+
+public final class BlogArguments {
+
+    /**
+     * Writes the image id as decimal text and the title string.
+     */
+    public static void putBlogArgs(int imageRes, Bundle bundle, String imageKey, ContentListFragment blogFragment, int titleRes, String titleKey) {
+        bundle.putString(imageKey, String.valueOf(imageRes));
+        bundle.putString(titleKey, blogFragment.r(titleRes));
+    }
+}

@@ -1,0 +1,73 @@
+package app.content;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import ads.AdBannerView;
+
+import com.ronie.rashi2017.MainActivity;
+import com.ronie.rashi2017.R;
+
+import java.util.Objects;
+
+public class EntryFragment extends Fragment {
+    public ImageView settingsButton;
+    public ImageView ratingButton;
+    public ImageView themeButton;
+    public CardView entryCard;
+
+    /**
+     * A and D both set K and need the host's action bar. requireNonNull throws
+     * NullPointerException when the host has none.
+     */
+    @Override
+    public final void A() {
+        this.K = true;
+        ActionBar actionBar = ((MainActivity) L()).u();
+        Objects.requireNonNull(actionBar);
+        actionBar.f();
+    }
+
+    @Override
+    public final void D() {
+        this.K = true;
+        ActionBar actionBar = ((MainActivity) L()).u();
+        Objects.requireNonNull(actionBar);
+        actionBar.r();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.app_entry, container, false);
+        // The host must be a MainActivity; otherwise the cast throws ClassCastException.
+        MainActivity activity = (MainActivity) L();
+        activity.adContainer.setVisibility(View.GONE);
+        AdBannerView adBannerView = activity.adBannerView;
+        // The banner may not exist yet. After destroy the field still holds the view, so it is
+        // hidden as well.
+        if (adBannerView != null) {
+            adBannerView.destroy();
+            activity.adBannerView.setVisibility(View.GONE);
+        }
+        this.entryCard = (CardView) inflate.findViewById(R.id.appEntryButton);
+        this.settingsButton = (ImageView) inflate.findViewById(R.id.settings);
+        this.ratingButton = (ImageView) inflate.findViewById(R.id.rating);
+        this.themeButton = (ImageView) inflate.findViewById(R.id.theme);
+        // Each listener keeps this fragment so it can reach the host when clicked.
+        this.entryCard.setOnClickListener(new EntryCardClickListener(this));
+        this.settingsButton.setOnClickListener(new SettingsClickListener(this));
+        this.themeButton.setOnClickListener(new ThemeClickListener(this));
+        this.ratingButton.setOnClickListener(new RatingClickListener(this));
+        return inflate;
+    }
+
+    public static final int INITIAL_STATE = 0;
+
+}

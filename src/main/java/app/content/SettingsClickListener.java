@@ -1,0 +1,37 @@
+package app.content;
+
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ronie.rashi2017.R;
+
+public final class SettingsClickListener implements View.OnClickListener {
+
+    public final EntryFragment entryFragment;
+
+    public SettingsClickListener(EntryFragment entryFragment) {
+        this.entryFragment = entryFragment;
+    }
+
+    /**
+     * Every click builds a new SettingsFragment and a new back stack record for
+     * R.id.fragment_container, so repeated clicks each submit a separate transaction.
+     */
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.entryFragment;
+        int initialState = EntryFragment.INITIAL_STATE;
+        fragment.getClass();
+        Fragment dailyFragment = new SettingsFragment();
+        FragmentManager fm = fragment.L().q();
+        fm.getClass();
+        BackStackRecord backStackEntry = new BackStackRecord(fm);
+        backStackEntry.e(R.id.fragment_container, dailyFragment);
+
+        backStackEntry.h();
+        backStackEntry.c();
+    }
+}

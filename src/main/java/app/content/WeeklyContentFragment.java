@@ -1,0 +1,72 @@
+package app.content;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ronie.rashi2017.MainActivity;
+import com.ronie.rashi2017.R;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public class WeeklyContentFragment extends Fragment {
+
+    public String contentUrl;
+    public TextView dateView;
+    public String dateText;
+    public TextView detailsView;
+    public String detailsText;
+    public String imageId;
+    public ImageView imageView;
+    public String title;
+    public TextView titleView;
+
+    public int loadState = LOADING;
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.content_details_weekly, container, false);
+        ((MainActivity) L()).showAdContainer();
+        ((MainActivity) L()).loadAdBanner();
+        // contentImage must hold a decimal resource id. Integer.parseInt throws
+        // NumberFormatException on null or other text, which fails view creation.
+        this.imageId = M().getString("contentImage");
+        this.title = M().getString("contentTitle");
+        this.contentUrl = M().getString("contentURL");
+        this.imageView = (ImageView) inflate.findViewById(R.id.contentImage);
+        this.titleView = (TextView) inflate.findViewById(R.id.contentTitle);
+        this.detailsView = (TextView) inflate.findViewById(R.id.contentDetails);
+        this.dateView = (TextView) inflate.findViewById(R.id.contentDate);
+        this.imageView.setBackgroundResource(Integer.parseInt(this.imageId));
+        this.titleView.setText(this.title);
+
+        // The page fetch runs on a background thread. The handler bound to the main looper carries
+        // the result back, because views may only be changed on the main thread.
+        Executor executor = Executors.newSingleThreadExecutor();
+        Handler handler = new Handler(Looper.getMainLooper());
+
+        executor.execute(new WeeklyContentLoader(this, handler));
+        return inflate;
+    }
+
+    /**
+     * FAILED and LOADING share the value 0, so only LOADED can be told apart.
+     */
+    public static final int LOADED = 1;
+
+    public static final int FAILED = 0;
+
+    public static final int LOADING = 0;
+
+    public static final int INITIAL_STATE = LOADING;
+
+}

@@ -1,0 +1,64 @@
+package app.content;
+
+import android.os.Handler;
+
+import dom.HtmlDocument;
+import select.HtmlElements;
+import fetch.HtmlFetcher;
+
+public final class WeeklyContentLoader2 implements Runnable {
+
+    // reference to the actual weekly details fragment
+    public final WeeklyDetailsFragment fragment;
+
+    public final Handler handler;
+
+    public WeeklyContentLoader2(final WeeklyDetailsFragment fragment, final Handler handler) {
+        this.fragment = fragment;
+        this.handler = handler;
+    }
+
+    /**
+     * Must run off the main thread, since Android rejects network access there. The updater is
+     * posted whether the load succeeds or fails.
+     */
+    @Override
+    public void run() {
+        // The greedy "SIGN.* " pattern removes everything from the first SIGN to the last space of
+        // the date text.
+        try {
+            // fetch the document over HTTP
+            final HtmlDocument doc = HtmlFetcher.connect(fragment.contentUrl).get();
+
+            // parse the document -
+            // date on top
+            final HtmlElements dateData = doc.getElementsByClass("text-center");
+
+            // weekly details below
+            final HtmlElements detailsData = doc.getElementsByClass("ui-padding-all ui-large-content text-justify");
+
+            // bind and clean up the fetched data
+            // cleanup raw date
+            fragment.dateText = dateData.text() // get raw text
+                    .replace("Personalized Horoscope ", "") // not needed
+                    .replaceAll("SIGN.* ", "") // remove unnecessary parts
+                    .replace(" Up", ""); // not needed
+
+            // cleanup raw data
+            fragment.detailsText = detailsData.text() // get raw data
+                    .replaceAll("\u0989\u09aa\u09be\u09df :.*", ""); // not needed -> skip starting from "উপায় :"
+
+            // success
+            fragment.loadState = 1;
+        } catch (Exception e) {
+            // something went wrong
+            e.printStackTrace();
+            // Fields written before the failure keep their values; only loadState marks them
+            // unusable.
+            fragment.loadState = 0;
+        }
+
+        // post the updater
+        handler.post(new WeeklyContentUpdater(fragment));
+    }
+}

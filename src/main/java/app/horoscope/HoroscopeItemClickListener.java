@@ -1,0 +1,120 @@
+package app.horoscope;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.fragment.app.u0_2;
+
+import com.ronie.rashi2017.R;
+
+import helpers.HoroscopeHelper;
+import helpers.NextWeekWebFactory;
+import app.content.FragmentNavigator;
+import app.content.YearlyDetailsFragment;
+
+/**
+ * Click handler for the Capricorn list. Positions 0–5 open daily, weekly, weekly love, next week,
+ * monthly and yearly, so the order of contentHeaderValues must match these cases.
+ */
+public final class HoroscopeItemClickListener implements AdapterView.OnItemClickListener {
+    public final CapricornFragment fragment;
+    
+    public HoroscopeItemClickListener(CapricornFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        CapricornFragment fragment = this.fragment;
+        int pos = i;
+
+        String data;
+        androidx.fragment.app.n frag;
+        Bundle args;
+
+        // Find the fragment matching the clicked position
+        // Determine which index corresponds to which logic
+        int index = -1;
+        // Only positions 0–5 are handled. Any other position leaves index at -1, and the default
+        // case returns without navigating.
+        if (pos == 0) index = 0;
+        else if (pos == 1) index = 1;
+        else if (pos == 2) index = 2;
+        else if (pos == 3) index = 3;
+        else if (pos == 4) index = 4;
+        else if (pos == 5) index = 5;
+
+        switch (index) {
+            case 0: // Daily
+                // The daily and monthly URLs come from the fragment and carry the date from when
+                // it was constructed. The three weekly URLs are constant.
+                data = fragment.dailyUrl;
+                args = new Bundle();
+                // The image goes in as the resource id written as decimal text, not as an int
+                // extra.
+                args.putString("contentImage", String.valueOf(R.drawable.content9));
+                args.putString("contentTitle", fragment.r(R.string.contentRashiDaily));
+                frag = u0_2.e(args, "contentURL", data);
+                frag.Q(args);
+                break;
+            case 1: // Weekly
+                data = "https://www.astrosage.com/bengali/rashifal/saptahik/makar-rashifal.asp";
+                args = new Bundle();
+                args.putString("contentImage", String.valueOf(R.drawable.content9));
+                args.putString("contentTitle", fragment.r(R.string.contentRashiWeekly));
+                frag = WeeklyFragmentFactory.newWeeklyFragment(args, "contentURL", data);
+                frag.Q(args);
+                break;
+            case 2: // Love
+                data = "https://www.astrosage.com/bengali/rashifal/saptahik-prem/makar-rashifal.asp";
+                args = new Bundle();
+                args.putString("contentImage", String.valueOf(R.drawable.content9));
+                args.putString("contentTitle", fragment.r(R.string.contentRashiWeeklyLove));
+                frag = HoroscopeHelper.newWeeklyLoveFragment(args, "contentURL", data);
+                frag.Q(args);
+                break;
+            case 3: // Next Week
+                data = "https://www.astrosage.com/bengali/rashifal/agami-saptahik-rashifal/makar-rashifal.asp";
+                args = new Bundle();
+                args.putString("contentImage", String.valueOf(R.drawable.content9));
+                args.putString("contentTitle", fragment.r(R.string.contentRashiWeeklyNext));
+                frag = NextWeekWebFactory.newNextWeekFragment(args, "contentURL", data);
+                frag.Q(args);
+                break;
+            case 4: // Monthly
+                data = fragment.monthlyUrl;
+                args = new Bundle();
+                args.putString("contentImage", String.valueOf(R.drawable.content9));
+                args.putString("contentTitle", fragment.r(R.string.contentRashiMonthly));
+                frag = MonthlyFragmentFactory.newMonthlyFragment(args, "contentURL", data);
+                frag.Q(args);
+                break;
+            case 5: // Yearly
+                // Yearly content needs no URL. It is read from the rashi9 string resources, which
+                // share a number with the content9 image.
+                args = new Bundle();
+                args.putString("contentImage", String.valueOf(R.drawable.content9));
+                args.putString("contentTitle", fragment.r(R.string.contentRashiYearly));
+                args.putString("contentDetailsOverview", fragment.r(R.string.contentDetails_rashi9_overview));
+                args.putString("contentDetailsLove", fragment.r(R.string.contentDetails_rashi9_love));
+                args.putString("contentDetailsCareer", fragment.r(R.string.contentDetails_rashi9_career));
+                args.putString("contentDetailsEducation", fragment.r(R.string.contentDetails_rashi9_education));
+                args.putString("contentDetailsEarning", fragment.r(R.string.contentDetails_rashi9_earning));
+                args.putString("contentDetailsFamily", fragment.r(R.string.contentDetails_rashi9_family));
+                args.putString("contentDetailsMarriage", fragment.r(R.string.contentDetails_rashi9_marriage));
+                args.putString("contentDetailsHealth", fragment.r(R.string.contentDetails_rashi9_health));
+                args.putString("contentDetailsLuckNumber", fragment.r(R.string.contentDetails_rashi9_luckynumber));
+                frag = new YearlyDetailsFragment();
+                frag.Q(args);
+                break;
+            default:
+                return;
+        }
+
+        // This line is reached only after a case has set frag and args. The default case returns
+        // before this point.
+        androidx.fragment.app.z_2 transaction = fragment.L().q();
+        FragmentNavigator.replaceFragment(transaction, frag, R.id.fragment_container, frag);
+    }
+}

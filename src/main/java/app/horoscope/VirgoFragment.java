@@ -1,0 +1,79 @@
+package app.horoscope;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ronie.rashi2017.R;
+
+import d.HoroscopeHelper;
+import i1.ConfigLoader;
+import u4.ContentAdapter;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+public class VirgoFragment extends Fragment {
+
+    /**
+     * Both addresses are built once, in the constructor, from the date at that moment.
+     */
+    public final String dailyUrl;
+    public final String monthlyUrl;
+    public ListView rashiList;
+    public String[] contentHeaders;
+    public int contentImageRes;
+
+    public static final int defaultPosition = 0;
+
+    /**
+     * A fragment kept past midnight keeps the old day in dailyUrl. A fragment kept into a new
+     * month keeps the old month in monthlyUrl.
+     */
+    public VirgoFragment() {
+        Calendar c = Calendar.getInstance();
+        int day = c.get(Calendar.DAY_OF_MONTH);
+        // Days 10 to 31 use their plain digits, so day 15 gives "15". Days below 10 go through
+        // withLeadingZero instead.
+        String d = day < 10 ? HoroscopeHelper.withLeadingZero("0", day) : String.valueOf(day);
+        // The month name follows the default locale and is lower-cased, such as "march" under an
+        // English locale.
+        String m = c.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()).toLowerCase();
+        int y = c.get(Calendar.YEAR);
+
+        dailyUrl = "https://www.anandabazar.com/horoscope/todays-virgo-horoscope-ajker-kanya-rashifal-in-bengali-" + d + "-" + m + "-" + y;
+        monthlyUrl = "https://www.anandabazar.com/horoscope/monthly-virgo-horoscope-masik-kanya-rashifal-in-bengali-" + m + "-" + y;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Not attached here, because the fragment manager attaches the returned view itself.
+        View root = inflater.inflate(R.layout.listview, container, false);
+
+        Context context = N();
+        ConfigLoader configLoader = new ConfigLoader(context);
+        R(configLoader.load());
+
+        Resources resources = L().getResources();
+
+        // The header array is shared by every sign, and its order must match the positions the
+        // click listener expects.
+        contentHeaders = resources.getStringArray(R.array.contentHeaderValues);
+        contentImageRes = R.drawable.content5;
+        rashiList = root.findViewById(R.id.listView);
+
+        ContentAdapter adapter = new ContentAdapter(h(), contentHeaders, contentImageRes);
+        rashiList.setAdapter(adapter);
+
+        VirgoItemClickListener clickListener = new VirgoItemClickListener(this);
+        rashiList.setOnItemClickListener(clickListener);
+
+        return root;
+    }
+}

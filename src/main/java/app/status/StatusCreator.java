@@ -1,0 +1,58 @@
+package app.status;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+import u2.ConnectionResult;
+import y2.SafeParcelReader;
+
+/**
+ * Rebuilds a Status from a parcel laid out as tagged fields. Fields may come in any order, and any
+ * field never seen keeps its default of 0 or null.
+ */
+public final class StatusCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int versionCode = 0;
+        int statusCode = 0;
+        String statusMessage = null;
+        PendingIntent pendingIntent = null;
+        ConnectionResult connectionResult = null;
+        // Reads until the end offset taken from the object header. If the parcel ends early,
+        // fields after that point stay at their defaults.
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // The low 16 bits of the header hold the field id.
+            char fieldId = (char) readInt;
+            if (fieldId == 1) {
+                statusCode = SafeParcelReader.k(parcel, readInt);
+            } else if (fieldId == 2) {
+                statusMessage = SafeParcelReader.createString(parcel, readInt);
+            } else if (fieldId == 3) {
+                pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+            } else if (fieldId != 4) {
+                if (fieldId != 1000) {
+                    // Every id other than 1 to 4 and 1000 ends up here with its own header.
+                    SafeParcelReader.n(parcel, readInt);
+                } else {
+                    // The version code uses id 1000, so it never collides with the ids 1 to 4 that
+                    // carry data.
+                    versionCode = SafeParcelReader.k(parcel, readInt);
+                }
+            } else {
+                connectionResult = SafeParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
+            }
+        }
+        SafeParcelReader.h(parcel, end);
+        return new Status(versionCode, statusCode, statusMessage, pendingIntent, connectionResult);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new Status[size];
+    }
+}
