@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Holds one state fixed at construction. Each call forwards that same state to the behavior and
  * always returns true.
  */
-public final class BottomSheetStateListener implements m0.l_2 {
+public final class BottomSheetStateListener implements androidx.core.view.accessibility.AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -18,8 +18,8 @@ public final class BottomSheetStateListener implements m0.l_2 {
     }
 
     @Override
-    public final boolean a(View view) {
-        this.behavior.C(this.state);
+    public final boolean perform(View view, CommandArguments arguments) {
+        this.behavior.setState(this.state);
         return true;
     }
 }

@@ -2,9 +2,9 @@ package app.content;
 
 import android.os.Handler;
 
-import dom.HtmlDocument;
-import select.HtmlElements;
-import fetch.HtmlFetcher;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Same steps as WeeklyContentLoader2, except the date comes from elements with class "text-muted
@@ -28,14 +28,14 @@ public final class AltContentLoader implements Runnable {
         // the date text.
         try {
             // fetch the document over HTTP
-            final HtmlDocument doc = HtmlFetcher.connect(fragment.contentUrl).get();
+            final Document doc = Jsoup.connect(fragment.contentUrl).get();
 
             // parse the document -
             // date on top
-            final HtmlElements dateData = doc.getElementsByClass("text-muted ui-margin-l");
+            final Elements dateData = doc.getElementsByClass("text-muted ui-margin-l");
 
             // weekly details below
-            final HtmlElements detailsData = doc.getElementsByClass("ui-padding-all ui-large-content text-justify");
+            final Elements detailsData = doc.getElementsByClass("ui-padding-all ui-large-content text-justify");
 
             // bind and clean up the fetched data
             // cleanup raw date

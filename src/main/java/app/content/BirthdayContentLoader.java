@@ -27,9 +27,9 @@ public final class BirthdayContentLoader implements Runnable {
         // Success sets pageIndex to 1 and any exception sets it to 0. The updater shows the texts
         // only for 1.
         try {
-            Document document = p5.d_2.a(birthdayFragment.sourceUrl).b();
-            document.P("p").c("newLine");
-            String rawTitle = document.P("articleleft, p").i();
+            Document document = org.jsoup.Jsoup.connect(birthdayFragment.sourceUrl).get();
+            document.select("p").append("newLine");
+            String rawTitle = document.select("articleleft, p").text();
             birthdayFragment.birthdayTitle = rawTitle;
             // These removals match text ending in "newLine", so they must run before that token is
             // turned into blank lines.
@@ -61,17 +61,17 @@ public final class BirthdayContentLoader implements Runnable {
 
             withLineBreaks = withLineBreaks.replace("newLine", "\n\n");
             lineBreakFragment.birthdayTitle = withLineBreaks;
-            Elements signBox = document.L("hsinnerbox");
-            signBox.h("span, h2, h4").f("helloPrepend");
-            String rawSign = signBox.i();
+            Elements signBox = document.getElementsByClass("hsinnerbox");
+            signBox.select("span, h2, h4").prepend("helloPrepend");
+            String rawSign = signBox.text();
             birthdayFragment.birthdaySign = rawSign;
             // The sign box uses its own marker, and each marker becomes a single line break.
             birthdayFragment.birthdaySign = rawSign.replace("helloPrepend", "\n");
-            Elements birthdayBox = document.L("todaybirthday mt-32");
-            birthdayBox.h("figure").c("figure");
-            birthdayBox.h("span, h2").f("prepend");
-            birthdayBox.h("h4").c("sharePersonName");
-            String rawDetail = birthdayBox.i();
+            Elements birthdayBox = document.getElementsByClass("todaybirthday mt-32");
+            birthdayBox.select("figure").append("figure");
+            birthdayBox.select("span, h2").prepend("prepend");
+            birthdayBox.select("h4").append("sharePersonName");
+            String rawDetail = birthdayBox.text();
             birthdayFragment.birthdayDetail = rawDetail;
             // "prepend" and "figure" become blank lines, and "sharePersonName" becomes a single
             // break. Replace matches anywhere, so these words in page text are converted too.

@@ -57,8 +57,8 @@ public class BirthdayFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(com.ronie.rashi2017.R.layout.birthday_details, container, false);
 
-        ((MainActivity) L()).refreshLayout();
-        ((MainActivity) L()).prepareDetails();
+        ((MainActivity) requireActivity()).refreshLayout();
+        ((MainActivity) requireActivity()).loadBanner();
 
         contentView = root.findViewById(com.ronie.rashi2017.R.id.contentMerged);
 

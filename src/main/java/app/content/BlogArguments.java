@@ -2,13 +2,15 @@ package app.content;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 public final class BlogArguments {
 
     /**
      * Writes the image id as decimal text and the title string.
      */
-    public static void putBlogArgs(int imageRes, Bundle bundle, String imageKey, ContentListFragment blogFragment, int titleRes, String titleKey) {
+    public static void putBlogArgs(int imageRes, Bundle bundle, String imageKey, Fragment blogFragment, int titleRes, String titleKey) {
         bundle.putString(imageKey, String.valueOf(imageRes));
-        bundle.putString(titleKey, blogFragment.r(titleRes));
+        bundle.putString(titleKey, blogFragment.getString(titleRes));
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ronie.rashi2017.MainActivity;
 import com.ronie.rashi2017.R;
@@ -68,7 +68,7 @@ public final class BlogItemClickListener
             return;
         }
 
-        androidx.fragment.app.n detailFragment = null;
+        androidx.fragment.app.Fragment detailFragment = null;
         final Bundle args;
 
         // One fresh Bundle per tap, carrying the image under "contentImage" and the title under
@@ -82,7 +82,7 @@ public final class BlogItemClickListener
                 // becomes "42".
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_0));
                 // The body is not put in args; create receives its id blogContent0 directly.
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle0));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle0));
 
                 // The "contentDetails" argument is the same for every entry.
                 detailFragment = BlogDetailFragment
@@ -100,7 +100,7 @@ public final class BlogItemClickListener
             // is packed alike.
             case 1: {
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_1));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle1));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle1));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -113,7 +113,7 @@ public final class BlogItemClickListener
             // Entry 2 onward has no braces, which is fine because no case declares a local.
             case 2:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_2));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle2));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle2));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -126,7 +126,7 @@ public final class BlogItemClickListener
             // this case follows.
             case 3:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_3));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle3));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle3));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -138,7 +138,7 @@ public final class BlogItemClickListener
             // Entry 4: a new entry needs both a new case here and its position in the chain above.
             case 4:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_4));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle4));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle4));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -151,7 +151,7 @@ public final class BlogItemClickListener
             // body.
             case 5:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_5));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle5));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle5));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -163,7 +163,7 @@ public final class BlogItemClickListener
             // Entry 6: image text and title go into args; the body id goes straight to create.
             case 6:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_6));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle6));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle6));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -175,7 +175,7 @@ public final class BlogItemClickListener
             // Entry 7: the break below keeps entry 8 from overwriting these values.
             case 7:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_7));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle7));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle7));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -187,7 +187,7 @@ public final class BlogItemClickListener
             // Entry 8: list position 8 lands here because the chain maps each index to itself.
             case 8:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_8));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle8));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle8));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -199,7 +199,7 @@ public final class BlogItemClickListener
             // Entry 9: the last single-digit suffix; numbering continues without gaps.
             case 9:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_9));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle9));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle9));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -211,7 +211,7 @@ public final class BlogItemClickListener
             // Entry 10: like every case, it assigns detailFragment exactly once before breaking.
             case 10:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_10));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle10));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle10));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -224,7 +224,7 @@ public final class BlogItemClickListener
             // changing all of them.
             case 11:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_11));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle11));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle11));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -236,7 +236,7 @@ public final class BlogItemClickListener
             // Entry 12 follows the same pattern, with suffix 12 on image, title and body.
             case 12:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_12));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle12));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle12));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -248,7 +248,7 @@ public final class BlogItemClickListener
             // Entry 13: case order has no effect, since each is selected only by its label.
             case 13:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_13));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle13));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle13));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -261,7 +261,7 @@ public final class BlogItemClickListener
             // bundle.
             case 14:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_14));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle14));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle14));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -273,7 +273,7 @@ public final class BlogItemClickListener
             // Entry 15 uses suffix 15 for all three resources.
             case 15:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_15));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle15));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle15));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -286,7 +286,7 @@ public final class BlogItemClickListener
             // everywhere at once.
             case 16:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_16));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle16));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle16));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -298,7 +298,7 @@ public final class BlogItemClickListener
             // Entry 17 follows the shared pattern with suffix 17.
             case 17:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_17));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle17));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle17));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -310,7 +310,7 @@ public final class BlogItemClickListener
             // Entry 18: the image id goes in as text, e.g. 42 would be stored as "42".
             case 18:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_18));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle18));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle18));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -322,7 +322,7 @@ public final class BlogItemClickListener
             // Entry 19 uses suffix 19 throughout.
             case 19:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_19));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle19));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle19));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -334,7 +334,7 @@ public final class BlogItemClickListener
             // Entry 20: two-digit suffixes work exactly like single-digit ones.
             case 20:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_20));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle20));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle20));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -346,7 +346,7 @@ public final class BlogItemClickListener
             // Entry 21 uses suffix 21 for image, title and body.
             case 21:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_21));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle21));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle21));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -359,7 +359,7 @@ public final class BlogItemClickListener
             // these values.
             case 22:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_22));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle22));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle22));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -371,7 +371,7 @@ public final class BlogItemClickListener
             // Entry 23 follows the shared pattern with suffix 23.
             case 23:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_23));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle23));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle23));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -383,7 +383,7 @@ public final class BlogItemClickListener
             // Entry 24 uses suffix 24 throughout.
             case 24:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_24));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle24));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle24));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -395,7 +395,7 @@ public final class BlogItemClickListener
             // Entry 25: create gets "contentDetails" here just as in every other case.
             case 25:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_25));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle25));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle25));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -407,7 +407,7 @@ public final class BlogItemClickListener
             // Entry 26 uses suffix 26 for all three resources.
             case 26:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_26));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle26));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle26));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -419,7 +419,7 @@ public final class BlogItemClickListener
             // Entry 27 follows the shared pattern with suffix 27.
             case 27:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_27));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle27));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle27));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -431,7 +431,7 @@ public final class BlogItemClickListener
             // Entry 28 uses suffix 28 throughout.
             case 28:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_28));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle28));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle28));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -443,7 +443,7 @@ public final class BlogItemClickListener
             // Entry 29 follows the shared pattern with suffix 29.
             case 29:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_29));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle29));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle29));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -455,7 +455,7 @@ public final class BlogItemClickListener
             // Entry 30 uses suffix 30 for image, title and body.
             case 30:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_30));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle30));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle30));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -467,7 +467,7 @@ public final class BlogItemClickListener
             // Entry 31 follows the shared pattern with suffix 31.
             case 31:
                 args.putString("contentImage", String.valueOf(R.drawable.blog_image_31));
-                args.putString("contentTitle", blogFragment.r(R.string.blogTitle31));
+                args.putString("contentTitle", blogFragment.getString(R.string.blogTitle31));
 
                 detailFragment = BlogDetailFragment
                         .create
@@ -481,23 +481,23 @@ public final class BlogItemClickListener
         // set Arguments
         if (detailFragment != null) {
             // The same args bundle, already given to create, is handed on once more here.
-            detailFragment.Q(args);
+            detailFragment.setArguments(args);
         }
 
         // set Title Toolbar
-        MainActivity activity = (MainActivity) blogFragment.L();
+        MainActivity activity = (MainActivity) blogFragment.requireActivity();
         // The toolbar title is the same contentBlog string for every entry and is set before the
         // new page goes in.
-        activity.setToolbarTitle(blogFragment.r(R.string.contentBlog));
+        activity.setTitleText(blogFragment.getString(R.string.contentBlog));
 
-        androidx.fragment.app.z_2 fragmentManager = blogFragment.L().q();
+        androidx.fragment.app.FragmentManager fragmentManager = blogFragment.requireActivity().getSupportFragmentManager();
 
-        a_2 transaction = new a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.f();
+        transaction.setReorderingAllowed(true);
         Objects.requireNonNull(detailFragment);
-        transaction.e(R.id.fragment_container, detailFragment);
-        transaction.h();
-        transaction.c();
+        transaction.replace(R.id.fragment_container, detailFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

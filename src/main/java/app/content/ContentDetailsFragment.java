@@ -23,13 +23,13 @@ public class ContentDetailsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(com.ronie.rashi2017.R.layout.content_details, container, false);
 
-        ((MainActivity) L()).refreshLayout();
+        ((MainActivity) requireActivity()).refreshLayout();
 
         // content data from passed bundle
-        final String contentImage = M().getString("contentImage"); // drawable resource
+        final String contentImage = requireArguments().getString("contentImage"); // drawable resource
         // A missing key gives null here.
-        final String contentTitle = M().getString("contentTitle");
-        final String contentDetails = M().getString("contentDetails");
+        final String contentTitle = requireArguments().getString("contentTitle");
+        final String contentDetails = requireArguments().getString("contentDetails");
 
         // bind views
         final ImageView contentImageView = root.findViewById(com.ronie.rashi2017.R.id.contentImage);

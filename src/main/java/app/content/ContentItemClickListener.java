@@ -32,84 +32,84 @@ public final class ContentItemClickListener implements AdapterView.OnItemClickLi
                 // A new bundle is made on each click, so no arguments carry over from an earlier
                 // tap.
                 bundle = new Bundle();
-                androidx.activity.f_2.b(R.drawable.content0, bundle, "contentImage", owner, R.string.contentTitle0,
+                BlogArguments.putBlogArgs(R.drawable.content0, bundle, "contentImage", owner, R.string.contentTitle0,
                         "contentTitle");
                 detailsRes = R.string.contentDetails0;
                 break;
             }
             case 1: {
                 bundle = new Bundle();
-                androidx.activity.f_2.b(R.drawable.content1, bundle, "contentImage", owner, R.string.contentTitle1,
+                BlogArguments.putBlogArgs(R.drawable.content1, bundle, "contentImage", owner, R.string.contentTitle1,
                         "contentTitle");
                 detailsRes = R.string.contentDetails1;
                 break;
             }
             case 2: {
                 bundle = new Bundle();
-                androidx.activity.f_2.b(R.drawable.content2, bundle, "contentImage", owner, R.string.contentTitle2,
+                BlogArguments.putBlogArgs(R.drawable.content2, bundle, "contentImage", owner, R.string.contentTitle2,
                         "contentTitle");
                 detailsRes = R.string.contentDetails2;
                 break;
             }
             case 3: {
                 bundle = new Bundle();
-                androidx.activity.f_2.b(R.drawable.content3, bundle, "contentImage", owner, R.string.contentTitle3,
+                BlogArguments.putBlogArgs(R.drawable.content3, bundle, "contentImage", owner, R.string.contentTitle3,
                         "contentTitle");
                 detailsRes = R.string.contentDetails3;
                 break;
             }
             case 4: {
                 bundle = new Bundle();
-                androidx.activity.f_2.b(R.drawable.content4, bundle, "contentImage", owner, R.string.contentTitle4,
+                BlogArguments.putBlogArgs(R.drawable.content4, bundle, "contentImage", owner, R.string.contentTitle4,
                         "contentTitle");
                 detailsRes = R.string.contentDetails4;
                 break;
             }
             case 5: {
                 bundle = new Bundle();
-                androidx.activity.f_2.b(R.drawable.content5, bundle, "contentImage", owner, R.string.contentTitle5,
+                BlogArguments.putBlogArgs(R.drawable.content5, bundle, "contentImage", owner, R.string.contentTitle5,
                         "contentTitle");
                 detailsRes = R.string.contentDetails5;
                 break;
             }
             case 6: {
                 bundle = new Bundle();
-                androidx.activity.f_2.b(R.drawable.content6, bundle, "contentImage", owner, R.string.contentTitle6,
+                BlogArguments.putBlogArgs(R.drawable.content6, bundle, "contentImage", owner, R.string.contentTitle6,
                         "contentTitle");
                 detailsRes = R.string.contentDetails6;
                 break;
             }
             case 7: {
                 bundle = new Bundle();
-                androidx.activity.f_2.b(R.drawable.content7, bundle, "contentImage", owner, R.string.contentTitle7,
+                BlogArguments.putBlogArgs(R.drawable.content7, bundle, "contentImage", owner, R.string.contentTitle7,
                         "contentTitle");
                 detailsRes = R.string.contentDetails7;
                 break;
             }
             case 8: {
                 bundle = new Bundle();
-                androidx.activity.f_2.b(R.drawable.content8, bundle, "contentImage", owner, R.string.contentTitle8,
+                BlogArguments.putBlogArgs(R.drawable.content8, bundle, "contentImage", owner, R.string.contentTitle8,
                         "contentTitle");
                 detailsRes = R.string.contentDetails8;
                 break;
             }
             case 9: {
                 bundle = new Bundle();
-                androidx.activity.f_2.b(R.drawable.content9, bundle, "contentImage", owner, R.string.contentTitle9,
+                BlogArguments.putBlogArgs(R.drawable.content9, bundle, "contentImage", owner, R.string.contentTitle9,
                         "contentTitle");
                 detailsRes = R.string.contentDetails9;
                 break;
             }
             case 10: {
                 bundle = new Bundle();
-                androidx.activity.f_2.b(R.drawable.content10, bundle, "contentImage", owner, R.string.contentTitle10,
+                BlogArguments.putBlogArgs(R.drawable.content10, bundle, "contentImage", owner, R.string.contentTitle10,
                         "contentTitle");
                 detailsRes = R.string.contentDetails10;
                 break;
             }
             case 11: {
                 bundle = new Bundle();
-                androidx.activity.f_2.b(R.drawable.content11, bundle, "contentImage", owner, R.string.contentTitle11,
+                BlogArguments.putBlogArgs(R.drawable.content11, bundle, "contentImage", owner, R.string.contentTitle11,
                         "contentTitle");
                 detailsRes = R.string.contentDetails11;
                 break;
@@ -120,11 +120,12 @@ public final class ContentItemClickListener implements AdapterView.OnItemClickLi
                 return;
             }
         }
-        Fragment fragment = androidx.activity.e_2.b(owner, detailsRes, bundle, "contentDetails");
+        bundle.putString("contentDetails", owner.getString(detailsRes));
+        Fragment fragment = new ContentDetailsFragment();
         // Arguments are set before the transaction, so they are in place when the fragment is
         // created. The framework restores them if the fragment is recreated.
         fragment.setArguments(bundle);
-        ((MainActivity) owner.requireActivity()).showContent();
+        ((MainActivity) owner.requireActivity()).refreshLayout();
         // The activity's manager performs the replace, not the owner's child manager.
         FragmentManager fragmentManager = owner.requireActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

@@ -37,13 +37,13 @@ public class DailyContentFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.content_details_daily, container, false);
-        ((MainActivity) L()).showAdContainer();
-        ((MainActivity) L()).loadAdBanner();
+        ((MainActivity) requireActivity()).refreshLayout();
+        ((MainActivity) requireActivity()).loadBanner();
         // contentImage must hold a decimal resource id. Integer.parseInt throws
         // NumberFormatException on null or other text, which fails view creation.
-        this.imageId = M().getString("contentImage");
-        this.title = M().getString("contentTitle");
-        this.contentUrl = M().getString("contentURL");
+        this.imageId = requireArguments().getString("contentImage");
+        this.title = requireArguments().getString("contentTitle");
+        this.contentUrl = requireArguments().getString("contentURL");
         this.imageView = (ImageView) inflate.findViewById(R.id.contentImage);
         this.titleView = (TextView) inflate.findViewById(R.id.contentTitle);
         this.detailsView = (TextView) inflate.findViewById(R.id.contentDetails);

@@ -26,9 +26,9 @@ public final class DailyContentLoader implements Runnable {
         // Any exception while loading or parsing lands in the catch and marks the load FAILED; the
         // UI update is posted either way.
         try {
-            Document document = p5.d_2.a(dailyContentFragment.contentUrl).b();
-            document.P("p").c("newLine");
-            String rawDate = document.P("mt-40, h1").i();
+            Document document = org.jsoup.Jsoup.connect(dailyContentFragment.contentUrl).get();
+            document.select("p").append("newLine");
+            String rawDate = document.select("mt-40, h1").text();
             dailyContentFragment.dateText = rawDate;
             // Each "- " in the date becomes a line break.
             dailyContentFragment.dateText = rawDate.replace("- ", "\n");
@@ -39,7 +39,7 @@ public final class DailyContentLoader implements Runnable {
             dateLabel = dateLabel.replace("আজকের দিন", "আজকের দিন:");
             dateFragment.dateText = dateLabel;
             DailyContentFragment detailsFragment = this.fragment;
-            String rawDetails = document.P("articleleft, div ~ p").i();
+            String rawDetails = document.select("articleleft, div ~ p").text();
             detailsFragment.detailsText = rawDetails;
             detailsFragment.detailsText = rawDetails.replace("Follow us on", "");
             DailyContentFragment promoFragment = this.fragment;
@@ -71,9 +71,9 @@ public final class DailyContentLoader implements Runnable {
             // tail\n\nnext" becomes "x \n\nnext". Any "abcd" in the page text is cut the same way.
             withoutFooter = withoutFooter.replaceAll("abcd.*", "");
             footerFragment.detailsText = withoutFooter;
-            Elements rankingBox = document.L("hsinnerbox");
-            rankingBox.h("span, h2, h4").f("prepend");
-            String rankingText = rankingBox.i();
+            Elements rankingBox = document.getElementsByClass("hsinnerbox");
+            rankingBox.select("span, h2, h4").prepend("prepend");
+            String rankingText = rankingBox.text();
             dailyContentFragment.rankingText = rankingText;
 
             // The four labelled headings must be rewritten before the generic "prepend" step,

@@ -24,37 +24,37 @@ public class EntryFragment extends Fragment {
     public CardView entryCard;
 
     /**
-     * A and D both set K and need the host's action bar. requireNonNull throws
+     * onResume and onStop both need the host's action bar. requireNonNull throws
      * NullPointerException when the host has none.
      */
     @Override
-    public final void A() {
-        this.K = true;
-        ActionBar actionBar = ((MainActivity) L()).u();
+    public final void onResume() {
+        super.onResume();
+        ActionBar actionBar = ((MainActivity) requireActivity()).getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.f();
+        actionBar.hide();
     }
 
     @Override
-    public final void D() {
-        this.K = true;
-        ActionBar actionBar = ((MainActivity) L()).u();
+    public final void onStop() {
+        super.onStop();
+        ActionBar actionBar = ((MainActivity) requireActivity()).getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.r();
+        actionBar.show();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.app_entry, container, false);
         // The host must be a MainActivity; otherwise the cast throws ClassCastException.
-        MainActivity activity = (MainActivity) L();
-        activity.adContainer.setVisibility(View.GONE);
-        AdBannerView adBannerView = activity.adBannerView;
+        MainActivity activity = (MainActivity) requireActivity();
+        activity.bannerContainer.setVisibility(View.GONE);
+        AdBannerView adBannerView = activity.bannerView;
         // The banner may not exist yet. After destroy the field still holds the view, so it is
         // hidden as well.
         if (adBannerView != null) {
             adBannerView.destroy();
-            activity.adBannerView.setVisibility(View.GONE);
+            activity.bannerView.setVisibility(View.GONE);
         }
         this.entryCard = (CardView) inflate.findViewById(R.id.appEntryButton);
         this.settingsButton = (ImageView) inflate.findViewById(R.id.settings);

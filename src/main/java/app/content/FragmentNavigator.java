@@ -1,8 +1,8 @@
 package app.content;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
 
@@ -12,18 +12,18 @@ public final class FragmentNavigator {
      * Throws NullPointerException when currentFragment is null, before the target is put into the
      * container.
      */
-    public static void replaceFragment(final z_2 transaction, final Fragment currentFragment, int containerId, final Fragment targetFragment) {
-        final a_2 fragmentTransaction = new a_2(transaction);
+    public static void replaceFragment(final FragmentManager transaction, final Fragment currentFragment, int containerId, final Fragment targetFragment) {
+        final FragmentTransaction fragmentTransaction = transaction.beginTransaction();
 
-        fragmentTransaction.f();
+        fragmentTransaction.setReorderingAllowed(true);
 
         Objects.requireNonNull(currentFragment);
 
         // put the target fragment into the container
-        fragmentTransaction.e(containerId, targetFragment);
+        fragmentTransaction.replace(containerId, targetFragment);
 
-        fragmentTransaction.h();
+        fragmentTransaction.addToBackStack(null);
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 }

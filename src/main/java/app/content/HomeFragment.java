@@ -68,13 +68,13 @@ public class HomeFragment extends Fragment {
      * screen.
      */
     @Override
-    public void A() {
-        super.A();
-        ((MainActivity) L()).setTitleText(
-                r(com.ronie.rashi2017.R.string.app_name)
+    public void onResume() {
+        super.onResume();
+        ((MainActivity) requireActivity()).setTitleText(
+                getString(com.ronie.rashi2017.R.string.app_name)
         );
 
-        ((MainActivity) L()).refreshLayout();
+        ((MainActivity) requireActivity()).refreshLayout();
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -82,11 +82,11 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(com.ronie.rashi2017.R.layout.content_home, container, false);
 
-        TransitionInflater inflater2 = TransitionInflater.from(N());
+        TransitionInflater inflater2 = TransitionInflater.from(requireContext());
         Transition transition = inflater2.inflateTransition(com.ronie.rashi2017.R.transition.slide_right);
-        R(transition);
+        setEnterTransition(transition);
 
-        final MainActivity mainActivity = (MainActivity) L();
+        final MainActivity mainActivity = (MainActivity) requireActivity();
 
         // The banner container is shown each time the home view is built; an existing banner is
         // refreshed, otherwise loadBanner creates one.
@@ -107,7 +107,7 @@ public class HomeFragment extends Fragment {
         final int[] contentImages = categoryImages;
 
         // create the adapter with the hosting activity as context
-        final GridAdapter gridAdapter = new GridAdapter(h(), contentNames, contentImages);
+        final GridAdapter gridAdapter = new GridAdapter(getActivity(), contentNames, contentImages);
         gridView.setAdapter(gridAdapter);
 
         // click listener

@@ -42,92 +42,92 @@ public final class HomeItemClickListener implements AdapterView.OnItemClickListe
         switch (position) {
             case 0: // rashi finder
                 targetFragment = new DetailHostFragment();
-                ((MainActivity) homeFragment.L()).setTitleText(
-                        homeFragment.r(R.string.contentRashiFinder)
+                ((MainActivity) homeFragment.requireActivity()).setTitleText(
+                        homeFragment.getString(R.string.contentRashiFinder)
                 );
                 break;
             case 1: // mesh | aries
                 targetFragment = new AriesFragment();
-                ((MainActivity) homeFragment.L()).setTitleText(
-                        homeFragment.r(R.string.contentTitle0)
+                ((MainActivity) homeFragment.requireActivity()).setTitleText(
+                        homeFragment.getString(R.string.contentTitle0)
                 );
                 break;
             case 2: // bris | taurus
                 targetFragment = new TaurusFragment();
-                ((MainActivity) homeFragment.L()).setTitleText(
-                        homeFragment.r(R.string.contentTitle1)
+                ((MainActivity) homeFragment.requireActivity()).setTitleText(
+                        homeFragment.getString(R.string.contentTitle1)
                 );
                 break;
             case 3: // mithun | gemini
                 targetFragment = new GeminiFragment();
-                ((MainActivity) homeFragment.L()).setTitleText(
-                        homeFragment.r(R.string.contentTitle2)
+                ((MainActivity) homeFragment.requireActivity()).setTitleText(
+                        homeFragment.getString(R.string.contentTitle2)
                 );
                 break;
             case 4: // kark | cancer
                 targetFragment = new CancerFragment();
-                ((MainActivity) homeFragment.L()).setTitleText(
-                        homeFragment.r(R.string.contentTitle3)
+                ((MainActivity) homeFragment.requireActivity()).setTitleText(
+                        homeFragment.getString(R.string.contentTitle3)
                 );
                 break;
             case 5: // singho | leo
                 targetFragment = new LeoFragment();
-                ((MainActivity) homeFragment.L()).setTitleText(
-                        homeFragment.r(R.string.contentTitle4)
+                ((MainActivity) homeFragment.requireActivity()).setTitleText(
+                        homeFragment.getString(R.string.contentTitle4)
                 );
                 break;
             case 6: // kanya | virgo
                 targetFragment = new VirgoFragment();
-                ((MainActivity) homeFragment.L()).setTitleText(
-                        homeFragment.r(R.string.contentTitle5)
+                ((MainActivity) homeFragment.requireActivity()).setTitleText(
+                        homeFragment.getString(R.string.contentTitle5)
                 );
                 break;
             case 7: // tula | libra
                 targetFragment = new LibraFragment();
-                ((MainActivity) homeFragment.L()).setTitleText(
-                        homeFragment.r(R.string.contentTitle6)
+                ((MainActivity) homeFragment.requireActivity()).setTitleText(
+                        homeFragment.getString(R.string.contentTitle6)
                 );
                 break;
             case 8: // brishchik | scorpio
                 targetFragment = new ScorpioFragment();
-                ((MainActivity) homeFragment.L()).setTitleText(
-                        homeFragment.r(R.string.contentTitle7)
+                ((MainActivity) homeFragment.requireActivity()).setTitleText(
+                        homeFragment.getString(R.string.contentTitle7)
                 );
                 break;
             case 9: // dhanu | sagittarius
                 targetFragment = new SagittariusFragment();
-                ((MainActivity) homeFragment.L()).setTitleText(
-                        homeFragment.r(R.string.contentTitle8)
+                ((MainActivity) homeFragment.requireActivity()).setTitleText(
+                        homeFragment.getString(R.string.contentTitle8)
                 );
                 break;
             case 10: // makar | capricorn
                 targetFragment = new CapricornFragment();
-                ((MainActivity) homeFragment.L()).setTitleText(
-                        homeFragment.r(R.string.contentTitle9)
+                ((MainActivity) homeFragment.requireActivity()).setTitleText(
+                        homeFragment.getString(R.string.contentTitle9)
                 );
                 break;
             case 11: // kumbha | aquarius
                 targetFragment = new AquariusFragment();
-                ((MainActivity) homeFragment.L()).setTitleText(
-                        homeFragment.r(R.string.contentTitle10)
+                ((MainActivity) homeFragment.requireActivity()).setTitleText(
+                        homeFragment.getString(R.string.contentTitle10)
                 );
                 break;
             case 12: // min | pisces
                 targetFragment = new PiscesFragment();
-                ((MainActivity) homeFragment.L()).setTitleText(
-                        homeFragment.r(R.string.contentTitle11)
+                ((MainActivity) homeFragment.requireActivity()).setTitleText(
+                        homeFragment.getString(R.string.contentTitle11)
                 );
                 break;
             case 13: // birthday content
                 targetFragment = new BirthdayFragment();
-                ((MainActivity) homeFragment.L()).setTitleText(
-                        homeFragment.r(R.string.contentBirthday)
+                ((MainActivity) homeFragment.requireActivity()).setTitleText(
+                        homeFragment.getString(R.string.contentBirthday)
                 );
                 break;
             case 14: // blog
                 targetFragment = new ContentListFragment();
-                ((MainActivity) homeFragment.L()).setTitleText(
-                        homeFragment.r(R.string.contentBlog)
+                ((MainActivity) homeFragment.requireActivity()).setTitleText(
+                        homeFragment.getString(R.string.contentBlog)
                 );
                 break;
             // Returning here skips refreshLayout and the replace, so the current screen and title
@@ -136,11 +136,11 @@ public final class HomeItemClickListener implements AdapterView.OnItemClickListe
                 return;
         }
 
-        ((MainActivity) homeFragment.L()).refreshLayout();
+        ((MainActivity) homeFragment.requireActivity()).refreshLayout();
 
         // replace the shown fragment
         FragmentNavigator.replaceFragment(
-                homeFragment.L().q(),
+                homeFragment.requireActivity().getSupportFragmentManager(),
                 targetFragment,
                 R.id.fragment_container,
                 targetFragment

@@ -27,9 +27,9 @@ public final class MonthlyContentLoader implements Runnable {
         // Any exception while loading or parsing lands in the catch and marks the load FAILED; the
         // UI update is posted either way.
         try {
-            Document document = p5.d_2.a(monthlyContentFragment.contentUrl).b();
-            document.P("p").c("newLine");
-            String rawDate = document.P("mt-40, h1").i();
+            Document document = org.jsoup.Jsoup.connect(monthlyContentFragment.contentUrl).get();
+            document.select("p").append("newLine");
+            String rawDate = document.select("mt-40, h1").text();
             monthlyContentFragment.dateText = rawDate;
             // Keeps only the text before the first comma on each line: "A, B" becomes "A".
             monthlyContentFragment.dateText = rawDate.replaceAll(",.*", "");
@@ -40,7 +40,7 @@ public final class MonthlyContentLoader implements Runnable {
             withoutMonthLabel = withoutMonthLabel.replace("আপনার এই মাস", "");
             dateFragment.dateText = withoutMonthLabel;
             MonthlyContentFragment detailsFragment = this.fragment;
-            String rawDetails = document.P("articleleft, p").i();
+            String rawDetails = document.select("articleleft, p").text();
             detailsFragment.detailsText = rawDetails;
             detailsFragment.detailsText = rawDetails.replace("Follow us on", "");
             MonthlyContentFragment promoFragment = this.fragment;
@@ -72,9 +72,9 @@ public final class MonthlyContentLoader implements Runnable {
             // that label already in the page text is cut the same way.
             withoutFooter = withoutFooter.replaceAll("আজকের দিনঃ .*", "");
             footerFragment.detailsText = withoutFooter;
-            Elements rankingBox = document.L("hsinnerbox");
-            rankingBox.h("span, h2, h4").f("prepend");
-            String rankingText = rankingBox.i();
+            Elements rankingBox = document.getElementsByClass("hsinnerbox");
+            rankingBox.select("span, h2, h4").prepend("prepend");
+            String rankingText = rankingBox.text();
             monthlyContentFragment.rankingText = rankingText;
 
             // The four labelled headings must be rewritten before the generic "prepend" step,

@@ -2,7 +2,7 @@ package app.content;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -26,12 +26,12 @@ public final class SettingsClickListener implements View.OnClickListener {
         int initialState = EntryFragment.INITIAL_STATE;
         fragment.getClass();
         Fragment dailyFragment = new SettingsFragment();
-        FragmentManager fm = fragment.L().q();
+        FragmentManager fm = fragment.requireActivity().getSupportFragmentManager();
         fm.getClass();
-        BackStackRecord backStackEntry = new BackStackRecord(fm);
-        backStackEntry.e(R.id.fragment_container, dailyFragment);
+        FragmentTransaction backStackEntry = fm.beginTransaction();
+        backStackEntry.replace(R.id.fragment_container, dailyFragment);
 
-        backStackEntry.h();
-        backStackEntry.c();
+        backStackEntry.addToBackStack(null);
+        backStackEntry.commit();
     }
 }

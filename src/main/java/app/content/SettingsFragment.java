@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import ads.AdBannerView;
-import adapter.IconTextAdapter;
+import adapter.GridAdapter;
 import com.ronie.rashi2017.MainActivity;
 import com.ronie.rashi2017.R;
 
 /**
  * Settings screen: a grid of four entries whose taps go to SettingsItemClickListener.
  */
-public class SettingsFragment extends androidx.fragment.app.n {
+public class SettingsFragment extends androidx.fragment.app.Fragment {
 
     public static final int defaultTab = 0;
     /**
@@ -29,17 +29,17 @@ public class SettingsFragment extends androidx.fragment.app.n {
     public GridView gridView;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(
                 R.layout.activity_settings,
                 container,
                 false);
 
-        ((MainActivity) L()).updateToolbar();
-        MainActivity activity = (MainActivity) L();
+        ((MainActivity) requireActivity()).refreshLayout();
+        MainActivity activity = (MainActivity) requireActivity();
         // The banner area is hidden on this screen, and an existing banner is destroyed as well as
         // hidden.
-        activity.bannerLayout.setVisibility(View.GONE);
+        activity.bannerContainer.setVisibility(View.GONE);
         AdBannerView bannerView = activity.bannerView;
         if (bannerView != null) {
             bannerView.destroy();
@@ -49,7 +49,7 @@ public class SettingsFragment extends androidx.fragment.app.n {
         // Find View
         this.gridView = rootView.findViewById(R.id.gridview);
 
-        IconTextAdapter adapter = new IconTextAdapter(N(), this.itemTitles, this.itemIcons);
+        GridAdapter adapter = new GridAdapter(requireContext(), this.itemTitles, this.itemIcons);
         this.gridView.setAdapter(adapter);
 
         this.gridView.setOnItemClickListener(new SettingsItemClickListener(this));

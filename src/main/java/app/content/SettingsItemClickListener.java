@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ronie.rashi2017.R;
 
@@ -33,44 +33,44 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
             if (selectedTab == 0) {
                 WebViewFragment webViewFragment = new WebViewFragment();
 
-                a_2 it = new a_2(fragment.L().q());
-                it.e(R.id.fragment_container, webViewFragment);
-                it.h();
-                it.c();
+                FragmentTransaction it = fragment.requireActivity().getSupportFragmentManager().beginTransaction();
+                it.replace(R.id.fragment_container, webViewFragment);
+                it.addToBackStack(null);
+                it.commit();
             } else if (selectedTab == 1) {
                 // If starting the app_url link throws, app_url2 is tried instead; a failure there
                 // is not caught.
                 try {
-                    fragment.S(new Intent("android.intent.action.VIEW", Uri.parse(fragment.r(R.string.app_url))));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.getString(R.string.app_url))));
                 } catch (Exception unused3) {
-                    fragment.S(new Intent("android.intent.action.VIEW", Uri.parse(fragment.r(R.string.app_url2))));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.getString(R.string.app_url2))));
                 }
             } else if (selectedTab == 2) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                String appName = fragment.r(R.string.app_name);
+                String appName = fragment.getString(R.string.app_name);
 
                 // The shared text is the app name, a newline, then app_url, e.g. "Name\nURL".
-                String message = fragment.r(R.string.app_name) +
+                String message = fragment.getString(R.string.app_name) +
                         "\n" +
-                        fragment.r(R.string.app_url);
+                        fragment.getString(R.string.app_url);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, appName);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, message);
                 // The chooser title is a literal here, not a string resource.
-                fragment.S(Intent.createChooser(shareIntent, "Share using"));
+                fragment.startActivity(Intent.createChooser(shareIntent, "Share using"));
 
 
             } else if (selectedTab == 3) {
                 // The market: scheme needs a store app; if starting it throws, the http search
                 // page for the same store_name is opened.
                 try {
-                    fragment.S(new Intent(
+                    fragment.startActivity(new Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("market://search?q=pub:" + fragment.r(R.string.store_name))));
+                            Uri.parse("market://search?q=pub:" + fragment.getString(R.string.store_name))));
                 } catch (Exception e) {
-                    fragment.S(new Intent(
+                    fragment.startActivity(new Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("http://play.google.com/store/search?q=pub:" + fragment.r(R.string.store_name))));
+                            Uri.parse("http://play.google.com/store/search?q=pub:" + fragment.getString(R.string.store_name))));
                 }
             }
         }

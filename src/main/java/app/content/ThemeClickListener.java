@@ -24,7 +24,7 @@ public final class ThemeClickListener implements View.OnClickListener {
         int nightMode = 1;
         // Masks uiMode with the night mask 48. A value of 16 (not night) selects mode 2, night; 32
         // (night) keeps mode 1, not night. An undefined value returns without any change.
-        int uiNightMode = fragment.N().getResources().getConfiguration().uiMode & 48;
+        int uiNightMode = fragment.requireContext().getResources().getConfiguration().uiMode & 48;
         if (uiNightMode == 16) {
             nightMode = 2;
         } else if (uiNightMode != 32) {
@@ -32,23 +32,13 @@ public final class ThemeClickListener implements View.OnClickListener {
         }
         if (nightMode == -1 || nightMode == 0 || nightMode == 1 || nightMode == 2 || nightMode == 3) {
             // Nothing is notified when the chosen mode is already set.
-            if (AppCompatDelegate.i != nightMode) {
-                AppCompatDelegate.i = nightMode;
-                synchronized (AppCompatDelegate.k) {
-                    Iterator<WeakReference<AppCompatDelegate>> iterator = AppCompatDelegate.j.iterator();
-                    while (iterator.hasNext()) {
-                        AppCompatDelegate delegate = iterator.next().get();
-                        // Cleared weak references are skipped.
-                        if (delegate != null) {
-                            delegate.d();
-                        }
-                    }
-                }
+            if (AppCompatDelegate.getDefaultNightMode() != nightMode) {
+                AppCompatDelegate.setDefaultNightMode(nightMode);
                 return;
             }
             return;
         }
-        int currentMode = AppCompatDelegate.i;
+        int currentMode = AppCompatDelegate.getDefaultNightMode();
         Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
     }
 }

@@ -45,7 +45,7 @@ public final class WebPageClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Links under website_url load inside the WebView; any other URL is handed to an external
         // app with ACTION_VIEW and the WebView does not load it.
-        if (url.startsWith(this.webFragment.r(R.string.website_url))) {
+        if (url.startsWith(this.webFragment.getString(R.string.website_url))) {
             return false;
         }
         view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

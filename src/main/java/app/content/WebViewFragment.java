@@ -18,7 +18,7 @@ import java.util.Objects;
  * Shows the page at privacy_policy_url in a WebView, but only while a network is connected or
  * connecting.
  */
-public class WebViewFragment extends androidx.fragment.app.n {
+public class WebViewFragment extends androidx.fragment.app.Fragment {
     public static final int defaultIndex = 0;
     public WebView webView;
     public ProgressBar progressBar;
@@ -27,7 +27,7 @@ public class WebViewFragment extends androidx.fragment.app.n {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(
                 R.layout.web_view,
                 container,
@@ -37,7 +37,7 @@ public class WebViewFragment extends androidx.fragment.app.n {
         this.progressBar = rootView.findViewById(R.id.progress);
 
         ConnectivityManager cm =
-                (ConnectivityManager) L().getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         // Throws at once if no connectivity service is returned.
         Objects.requireNonNull(cm);
 
@@ -51,7 +51,7 @@ public class WebViewFragment extends androidx.fragment.app.n {
         }
 
         if (isConnected) {
-            this.webView.loadUrl(r(R.string.privacy_policy_url));
+            this.webView.loadUrl(getString(R.string.privacy_policy_url));
 
             this.webView.setWebViewClient(new WebPageClient(this));
 

@@ -25,10 +25,10 @@ public final class WeeklyContentLoader implements Runnable {
         int initialState = WeeklyContentFragment.INITIAL_STATE;
         weeklyContentFragment.getClass();
         try {
-            Document document = p5.d_2.a(weeklyContentFragment.contentUrl).b();
-            Elements titleElements = document.L("text-center");
-            Elements detailsElements = document.L("ui-padding-all ui-large-content text-justify");
-            String rawDate = titleElements.i();
+            Document document = org.jsoup.Jsoup.connect(weeklyContentFragment.contentUrl).get();
+            Elements titleElements = document.getElementsByClass("text-center");
+            Elements detailsElements = document.getElementsByClass("ui-padding-all ui-large-content text-justify");
+            String rawDate = titleElements.text();
             weeklyContentFragment.dateText = rawDate;
             weeklyContentFragment.dateText = rawDate.replace("Personalized Horoscope ", "");
             WeeklyContentFragment signFragment = this.fragment;
@@ -44,7 +44,7 @@ public final class WeeklyContentLoader implements Runnable {
             // Applies only to whatever " Up" is left after the step above.
             withoutUp = withoutUp.replace(" Up", "");
             upFragment.dateText = withoutUp;
-            String rawDetails = detailsElements.i();
+            String rawDetails = detailsElements.text();
             weeklyContentFragment.detailsText = rawDetails;
             // Drops the text from that label to the end of its line, since "." does not match line
             // breaks.
@@ -55,6 +55,6 @@ public final class WeeklyContentLoader implements Runnable {
             // FAILED has the same value 0 as LOADING.
             weeklyContentFragment.loadState = WeeklyContentFragment.FAILED;
         }
-        handler.post(new androidx.activity.b_2(1, fragment));
+        handler.post(new WeeklyContentUiUpdater(fragment));
     }
 }

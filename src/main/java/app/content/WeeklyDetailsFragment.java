@@ -52,15 +52,15 @@ public class WeeklyDetailsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(com.ronie.rashi2017.R.layout.content_details_weekly, container, false);
 
-        ((MainActivity) L()).refreshLayout();
-        ((MainActivity) L()).prepareDetails();
+        ((MainActivity) requireActivity()).refreshLayout();
+        ((MainActivity) requireActivity()).loadBanner();
 
         // content data from passed bundle
-        imageResource = M().getString("contentImage"); // drawable resource
-        titleText = M().getString("contentTitle");
+        imageResource = requireArguments().getString("contentImage"); // drawable resource
+        titleText = requireArguments().getString("contentTitle");
         // Key is "contentURL" with capital URL; a missing key leaves contentUrl null for the
         // loader.
-        contentUrl = M().getString("contentURL");
+        contentUrl = requireArguments().getString("contentURL");
 
         // create references in memory
         contentImage = root.findViewById(com.ronie.rashi2017.R.id.contentImage);

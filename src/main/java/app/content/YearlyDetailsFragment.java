@@ -22,25 +22,25 @@ public class YearlyDetailsFragment extends Fragment {
         // Unlike the weekly screens, all text arrives in the arguments; nothing is fetched.
         View root = inflater.inflate(com.ronie.rashi2017.R.layout.content_details_yearly, container, false);
 
-        ((MainActivity) L()).refreshLayout();
-        ((MainActivity) L()).prepareDetails();
+        ((MainActivity) requireActivity()).refreshLayout();
+        ((MainActivity) requireActivity()).loadBanner();
 
         // Each of the eleven keys is read independently; a missing key gives null for that field
         // only.
-        final String contentImage = M().getString("contentImage");
-        final String contentTitle = M().getString("contentTitle");
+        final String contentImage = requireArguments().getString("contentImage");
+        final String contentTitle = requireArguments().getString("contentTitle");
         // Key is "contentDetailsOverview"; senders must use exactly this spelling.
-        final String contentDetailsOveriew = M().getString("contentDetailsOverview");
-        final String contentDetailsLove = M().getString("contentDetailsLove");
-        final String contentDetailsCareer = M().getString("contentDetailsCareer");
-        final String contentDetailsEducation = M().getString("contentDetailsEducation");
-        final String contentDetailsEarning = M().getString("contentDetailsEarning");
-        final String contentDetailsFamily = M().getString("contentDetailsFamily");
-        final String contentDetailsMarriage = M().getString("contentDetailsMarriage");
-        final String contentDetailsHealth = M().getString("contentDetailsHealth");
+        final String contentDetailsOveriew = requireArguments().getString("contentDetailsOverview");
+        final String contentDetailsLove = requireArguments().getString("contentDetailsLove");
+        final String contentDetailsCareer = requireArguments().getString("contentDetailsCareer");
+        final String contentDetailsEducation = requireArguments().getString("contentDetailsEducation");
+        final String contentDetailsEarning = requireArguments().getString("contentDetailsEarning");
+        final String contentDetailsFamily = requireArguments().getString("contentDetailsFamily");
+        final String contentDetailsMarriage = requireArguments().getString("contentDetailsMarriage");
+        final String contentDetailsHealth = requireArguments().getString("contentDetailsHealth");
         // Key is spelled "contentDetailsLuckNumber", not "LuckyNumber"; a sender using the other
         // spelling leaves this value null.
-        final String contentDetailsLuckyNumber = M().getString("contentDetailsLuckNumber");
+        final String contentDetailsLuckyNumber = requireArguments().getString("contentDetailsLuckNumber");
 
         final ImageView contentImageView = root.findViewById(com.ronie.rashi2017.R.id.contentImage);
         final TextView contentTitleView = root.findViewById(com.ronie.rashi2017.R.id.contentTitle);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.u0_2;
 
 import com.ronie.rashi2017.R;
 
@@ -41,65 +40,65 @@ public final class AquariusItemClickListener implements AdapterView.OnItemClickL
         }
         // Stays null only for positions the early return has already rejected, so navigation
         // always gets a fragment.
-        androidx.fragment.app.n fragment = null;
+        androidx.fragment.app.Fragment fragment = null;
 
         if (index == 0) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content10));
-            bundle.putString("contentTitle", aquariusFragment.r(R.string.contentRashiDaily));
+            bundle.putString("contentTitle", aquariusFragment.getString(R.string.contentRashiDaily));
             // Aquarius uses the content10 image. The daily URL holds the date from when
             // AquariusFragment was constructed, not from the tap.
-            fragment = u0_2.e(bundle, "contentURL", aquariusFragment.dailyUrl);
-            fragment.Q(bundle);
+            fragment = DailyFragmentFactory.newDailyFragment(bundle, "contentURL", aquariusFragment.dailyUrl);
+            fragment.setArguments(bundle);
         } else if (index == 1) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content10));
-            bundle.putString("contentTitle", aquariusFragment.r(R.string.contentRashiWeekly));
+            bundle.putString("contentTitle", aquariusFragment.getString(R.string.contentRashiWeekly));
             // The factory writes contentURL into this bundle, so the same bundle object has to be
             // the one applied afterwards.
             fragment = WeeklyFragmentFactory.newWeeklyFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik/kumbha-rashifal.asp");
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else if (index == 2) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content10));
-            bundle.putString("contentTitle", aquariusFragment.r(R.string.contentRashiWeeklyLove));
+            bundle.putString("contentTitle", aquariusFragment.getString(R.string.contentRashiWeeklyLove));
             fragment = d.HoroscopeHelper.newWeeklyLoveFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik-prem/kumbha-rashifal.asp");
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else if (index == 3) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content10));
-            bundle.putString("contentTitle", aquariusFragment.r(R.string.contentRashiWeeklyNext));
+            bundle.putString("contentTitle", aquariusFragment.getString(R.string.contentRashiWeeklyNext));
             fragment = d.NextWeekWebFactory.newNextWeekFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/agami-saptahik-rashifal/kumbha-rashifal.asp");
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else if (index == 4) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content10));
-            bundle.putString("contentTitle", aquariusFragment.r(R.string.contentRashiMonthly));
+            bundle.putString("contentTitle", aquariusFragment.getString(R.string.contentRashiMonthly));
             // monthlyUrl was fixed at construction, so crossing into a new month while the screen
             // stays open keeps the old month.
             fragment = MonthlyFragmentFactory.newMonthlyFragment(bundle, "contentURL", aquariusFragment.monthlyUrl);
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else if (index == 5) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content10));
-            bundle.putString("contentTitle", aquariusFragment.r(R.string.contentRashiYearly));
+            bundle.putString("contentTitle", aquariusFragment.getString(R.string.contentRashiYearly));
             // Yearly text comes from the rashi10 string resources rather than a URL. Only this
             // branch fills the contentDetails keys.
-            bundle.putString("contentDetailsOverview", aquariusFragment.r(R.string.contentDetails_rashi10_overview));
-            bundle.putString("contentDetailsLove", aquariusFragment.r(R.string.contentDetails_rashi10_love));
-            bundle.putString("contentDetailsCareer", aquariusFragment.r(R.string.contentDetails_rashi10_career));
-            bundle.putString("contentDetailsEducation", aquariusFragment.r(R.string.contentDetails_rashi10_education));
-            bundle.putString("contentDetailsEarning", aquariusFragment.r(R.string.contentDetails_rashi10_earning));
-            bundle.putString("contentDetailsFamily", aquariusFragment.r(R.string.contentDetails_rashi10_family));
-            bundle.putString("contentDetailsMarriage", aquariusFragment.r(R.string.contentDetails_rashi10_marriage));
-            bundle.putString("contentDetailsHealth", aquariusFragment.r(R.string.contentDetails_rashi10_health));
-            bundle.putString("contentDetailsLuckNumber", aquariusFragment.r(R.string.contentDetails_rashi10_luckynumber));
+            bundle.putString("contentDetailsOverview", aquariusFragment.getString(R.string.contentDetails_rashi10_overview));
+            bundle.putString("contentDetailsLove", aquariusFragment.getString(R.string.contentDetails_rashi10_love));
+            bundle.putString("contentDetailsCareer", aquariusFragment.getString(R.string.contentDetails_rashi10_career));
+            bundle.putString("contentDetailsEducation", aquariusFragment.getString(R.string.contentDetails_rashi10_education));
+            bundle.putString("contentDetailsEarning", aquariusFragment.getString(R.string.contentDetails_rashi10_earning));
+            bundle.putString("contentDetailsFamily", aquariusFragment.getString(R.string.contentDetails_rashi10_family));
+            bundle.putString("contentDetailsMarriage", aquariusFragment.getString(R.string.contentDetails_rashi10_marriage));
+            bundle.putString("contentDetailsHealth", aquariusFragment.getString(R.string.contentDetails_rashi10_health));
+            bundle.putString("contentDetailsLuckNumber", aquariusFragment.getString(R.string.contentDetails_rashi10_luckynumber));
 
             fragment = new YearlyDetailsFragment();
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         }
         // Runs for each row from 0 to 5 with a non-null fragment. The fragment is passed both as
         // content and as the final argument.
-        FragmentNavigator.replaceFragment(aquariusFragment.L().q(), fragment, R.id.fragment_container, fragment);
+        FragmentNavigator.replaceFragment(aquariusFragment.requireActivity().getSupportFragmentManager(), fragment, R.id.fragment_container, fragment);
     }
 }

@@ -19,7 +19,7 @@ import u4.ContentAdapter;
  * Aries list screen. Both URLs are built once, when the instance is constructed, from the clock
  * and default locale at that moment.
  */
-public class AriesFragment extends androidx.fragment.app.n {
+public class AriesFragment extends androidx.fragment.app.Fragment {
 
     public static final int INITIAL_INDEX = 0;
     public int iconResId;
@@ -55,17 +55,17 @@ public class AriesFragment extends androidx.fragment.app.n {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view1 = inflater.inflate(com.ronie.rashi2017.R.layout.listview, viewGroup, false);
-        Context context = this.N();
+        Context context = this.requireContext();
         ConfigLoader loaderExample = new ConfigLoader(context);
-        this.R(loaderExample.load());
+        this.setEnterTransition(loaderExample.load());
         // The listener handles only rows 0 to 5, so extra entries in contentHeaderValues produce
         // rows that do nothing.
-        this.headerValues = this.L().getResources().getStringArray(com.ronie.rashi2017.R.array.contentHeaderValues);
+        this.headerValues = this.requireActivity().getResources().getStringArray(com.ronie.rashi2017.R.array.contentHeaderValues);
         this.iconResId = com.ronie.rashi2017.R.drawable.content0;
         this.listView = view1.findViewById(com.ronie.rashi2017.R.id.listView);
-        ContentAdapter adapter = new ContentAdapter(this.h(), this.headerValues, this.iconResId);
+        ContentAdapter adapter = new ContentAdapter(this.getActivity(), this.headerValues, this.iconResId);
         this.listView.setAdapter(adapter);
         this.listView.setOnItemClickListener(new AriesItemClickListener(this));
         return view1;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.u0_2;
 
 import com.ronie.rashi2017.R;
 
@@ -45,64 +44,64 @@ public final class AriesItemClickListener implements AdapterView.OnItemClickList
         }
         // Once the early return has run, index is always 0 to 5, so one branch below always
         // assigns this.
-        androidx.fragment.app.n fragment = null;
+        androidx.fragment.app.Fragment fragment = null;
 
         if (index == 0) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content0));
-            bundle.putString("contentTitle", ariesFragment.r(R.string.contentRashiDaily));
+            bundle.putString("contentTitle", ariesFragment.getString(R.string.contentRashiDaily));
             // The daily URL was fixed when AriesFragment was constructed. A screen left open past
             // midnight still links the earlier day.
-            fragment = u0_2.e(bundle, "contentURL", ariesFragment.dailyUrl);
-            fragment.Q(bundle);
+            fragment = DailyFragmentFactory.newDailyFragment(bundle, "contentURL", ariesFragment.dailyUrl);
+            fragment.setArguments(bundle);
         } else if (index == 1) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content0));
-            bundle.putString("contentTitle", ariesFragment.r(R.string.contentRashiWeekly));
+            bundle.putString("contentTitle", ariesFragment.getString(R.string.contentRashiWeekly));
             // The factory writes contentURL into this bundle, so the bundle must exist before the
             // call and be the one passed on afterwards.
             fragment = WeeklyFragmentFactory.newWeeklyFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik/mesh-rashifal.asp");
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else if (index == 2) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content0));
-            bundle.putString("contentTitle", ariesFragment.r(R.string.contentRashiWeeklyLove));
+            bundle.putString("contentTitle", ariesFragment.getString(R.string.contentRashiWeeklyLove));
             fragment = d.HoroscopeHelper.newWeeklyLoveFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik-prem/mesh-rashifal.asp");
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else if (index == 3) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content0));
-            bundle.putString("contentTitle", ariesFragment.r(R.string.contentRashiWeeklyNext));
+            bundle.putString("contentTitle", ariesFragment.getString(R.string.contentRashiWeeklyNext));
             fragment = d.NextWeekWebFactory.newNextWeekFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/agami-saptahik-rashifal/mesh-rashifal.asp");
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else if (index == 4) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content0));
-            bundle.putString("contentTitle", ariesFragment.r(R.string.contentRashiMonthly));
+            bundle.putString("contentTitle", ariesFragment.getString(R.string.contentRashiMonthly));
             // Like dailyUrl, monthlyUrl carries the month and year from construction time, not
             // from the tap.
             fragment = MonthlyFragmentFactory.newMonthlyFragment(bundle, "contentURL", ariesFragment.monthlyUrl);
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else if (index == 5) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content0));
-            bundle.putString("contentTitle", ariesFragment.r(R.string.contentRashiYearly));
+            bundle.putString("contentTitle", ariesFragment.getString(R.string.contentRashiYearly));
             // The yearly screen reads its text from local rashi0 string resources instead of a
             // URL. Only this branch sets the contentDetails keys.
-            bundle.putString("contentDetailsOverview", ariesFragment.r(R.string.contentDetails_rashi0_overview));
-            bundle.putString("contentDetailsLove", ariesFragment.r(R.string.contentDetails_rashi0_love));
-            bundle.putString("contentDetailsCareer", ariesFragment.r(R.string.contentDetails_rashi0_career));
-            bundle.putString("contentDetailsEducation", ariesFragment.r(R.string.contentDetails_rashi0_education));
-            bundle.putString("contentDetailsEarning", ariesFragment.r(R.string.contentDetails_rashi0_earning));
-            bundle.putString("contentDetailsFamily", ariesFragment.r(R.string.contentDetails_rashi0_family));
-            bundle.putString("contentDetailsMarriage", ariesFragment.r(R.string.contentDetails_rashi0_marriage));
-            bundle.putString("contentDetailsHealth", ariesFragment.r(R.string.contentDetails_rashi0_health));
-            bundle.putString("contentDetailsLuckNumber", ariesFragment.r(R.string.contentDetails_rashi0_luckynumber));
+            bundle.putString("contentDetailsOverview", ariesFragment.getString(R.string.contentDetails_rashi0_overview));
+            bundle.putString("contentDetailsLove", ariesFragment.getString(R.string.contentDetails_rashi0_love));
+            bundle.putString("contentDetailsCareer", ariesFragment.getString(R.string.contentDetails_rashi0_career));
+            bundle.putString("contentDetailsEducation", ariesFragment.getString(R.string.contentDetails_rashi0_education));
+            bundle.putString("contentDetailsEarning", ariesFragment.getString(R.string.contentDetails_rashi0_earning));
+            bundle.putString("contentDetailsFamily", ariesFragment.getString(R.string.contentDetails_rashi0_family));
+            bundle.putString("contentDetailsMarriage", ariesFragment.getString(R.string.contentDetails_rashi0_marriage));
+            bundle.putString("contentDetailsHealth", ariesFragment.getString(R.string.contentDetails_rashi0_health));
+            bundle.putString("contentDetailsLuckNumber", ariesFragment.getString(R.string.contentDetails_rashi0_luckynumber));
 
             fragment = new YearlyDetailsFragment();
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         }
         // Reached only with a non-null fragment. The same fragment object is passed twice.
-        FragmentNavigator.replaceFragment(ariesFragment.L().q(), fragment, R.id.fragment_container, fragment);
+        FragmentNavigator.replaceFragment(ariesFragment.requireActivity().getSupportFragmentManager(), fragment, R.id.fragment_container, fragment);
     }
 }

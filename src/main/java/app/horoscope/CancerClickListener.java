@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.u0_2;
 
 import com.ronie.rashi2017.R;
 
@@ -30,7 +29,7 @@ public final class CancerClickListener
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        androidx.fragment.app.n contentFragment;
+        androidx.fragment.app.Fragment contentFragment;
         Bundle bundle;
         /* Using switch case to determine which fragment to open */
         switch (position) {
@@ -63,57 +62,57 @@ public final class CancerClickListener
                 // The drawable id is put in as text, not as an int, so readers of "contentImage"
                 // must convert it back. content3 is the same image CancerFragment lists.
                 bundle.putString("contentImage", String.valueOf(R.drawable.content3));
-                bundle.putString("contentTitle", fragment.r(R.string.contentRashiDaily));
+                bundle.putString("contentTitle", fragment.getString(R.string.contentRashiDaily));
                 // The daily and monthly cases take the fragment's dated URLs, frozen at its
                 // construction. The weekly cases use fixed addresses.
-                contentFragment = u0_2.e(bundle, "contentURL", fragment.dailyUrl);
-                contentFragment.Q(bundle);
+                contentFragment = DailyFragmentFactory.newDailyFragment(bundle, "contentURL", fragment.dailyUrl);
+                contentFragment.setArguments(bundle);
                 break;
             case 1:
                 bundle = new Bundle();
                 bundle.putString("contentImage", String.valueOf(R.drawable.content3));
-                bundle.putString("contentTitle", fragment.r(R.string.contentRashiWeekly));
+                bundle.putString("contentTitle", fragment.getString(R.string.contentRashiWeekly));
                 contentFragment = WeeklyFragmentFactory.newWeeklyFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik/karkat-rashifal.asp");
-                contentFragment.Q(bundle);
+                contentFragment.setArguments(bundle);
                 break;
             case 2:
                 bundle = new Bundle();
                 bundle.putString("contentImage", String.valueOf(R.drawable.content3));
-                bundle.putString("contentTitle", fragment.r(R.string.contentRashiWeeklyLove));
+                bundle.putString("contentTitle", fragment.getString(R.string.contentRashiWeeklyLove));
                 contentFragment = HoroscopeHelper.newWeeklyLoveFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik-prem/karkat-rashifal.asp");
-                contentFragment.Q(bundle);
+                contentFragment.setArguments(bundle);
                 break;
             case 3:
                 bundle = new Bundle();
                 bundle.putString("contentImage", String.valueOf(R.drawable.content3));
-                bundle.putString("contentTitle", fragment.r(R.string.contentRashiWeeklyNext));
+                bundle.putString("contentTitle", fragment.getString(R.string.contentRashiWeeklyNext));
                 contentFragment = NextWeekWebFactory.newNextWeekFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/agami-saptahik-rashifal/karkat-rashifal.asp");
-                contentFragment.Q(bundle);
+                contentFragment.setArguments(bundle);
                 break;
             case 4:
                 bundle = new Bundle();
                 bundle.putString("contentImage", String.valueOf(R.drawable.content3));
-                bundle.putString("contentTitle", fragment.r(R.string.contentRashiMonthly));
+                bundle.putString("contentTitle", fragment.getString(R.string.contentRashiMonthly));
                 contentFragment = MonthlyFragmentFactory.newMonthlyFragment(bundle, "contentURL", fragment.monthlyUrl);
-                contentFragment.Q(bundle);
+                contentFragment.setArguments(bundle);
                 break;
             case 5:
                 bundle = new Bundle();
                 bundle.putString("contentImage", String.valueOf(R.drawable.content3));
-                bundle.putString("contentTitle", fragment.r(R.string.contentRashiYearly));
+                bundle.putString("contentTitle", fragment.getString(R.string.contentRashiYearly));
                 // The yearly case has no URL. All nine detail sections come from the rashi3 string
                 // set, numbered like content3.
-                bundle.putString("contentDetailsOverview", fragment.r(R.string.contentDetails_rashi3_overview));
-                bundle.putString("contentDetailsLove", fragment.r(R.string.contentDetails_rashi3_love));
-                bundle.putString("contentDetailsCareer", fragment.r(R.string.contentDetails_rashi3_career));
-                bundle.putString("contentDetailsEducation", fragment.r(R.string.contentDetails_rashi3_education));
-                bundle.putString("contentDetailsEarning", fragment.r(R.string.contentDetails_rashi3_earning));
-                bundle.putString("contentDetailsFamily", fragment.r(R.string.contentDetails_rashi3_family));
-                bundle.putString("contentDetailsMarriage", fragment.r(R.string.contentDetails_rashi3_marriage));
-                bundle.putString("contentDetailsHealth", fragment.r(R.string.contentDetails_rashi3_health));
-                bundle.putString("contentDetailsLuckNumber", fragment.r(R.string.contentDetails_rashi3_luckynumber));
+                bundle.putString("contentDetailsOverview", fragment.getString(R.string.contentDetails_rashi3_overview));
+                bundle.putString("contentDetailsLove", fragment.getString(R.string.contentDetails_rashi3_love));
+                bundle.putString("contentDetailsCareer", fragment.getString(R.string.contentDetails_rashi3_career));
+                bundle.putString("contentDetailsEducation", fragment.getString(R.string.contentDetails_rashi3_education));
+                bundle.putString("contentDetailsEarning", fragment.getString(R.string.contentDetails_rashi3_earning));
+                bundle.putString("contentDetailsFamily", fragment.getString(R.string.contentDetails_rashi3_family));
+                bundle.putString("contentDetailsMarriage", fragment.getString(R.string.contentDetails_rashi3_marriage));
+                bundle.putString("contentDetailsHealth", fragment.getString(R.string.contentDetails_rashi3_health));
+                bundle.putString("contentDetailsLuckNumber", fragment.getString(R.string.contentDetails_rashi3_luckynumber));
                 contentFragment = new YearlyDetailsFragment();
-                contentFragment.Q(bundle);
+                contentFragment.setArguments(bundle);
                 break;
             default:
                 // Reached only when the first switch produces a value outside 0 to 5. A null
@@ -122,7 +121,7 @@ public final class CancerClickListener
                 break;
         }
         // Shared by every branch. The chosen fragment replaces whatever is in fragment_container.
-        androidx.fragment.app.z_2 transaction = fragment.L().q();
+        androidx.fragment.app.FragmentManager transaction = fragment.requireActivity().getSupportFragmentManager();
         FragmentNavigator.replaceFragment(transaction, contentFragment, R.id.fragment_container, contentFragment);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public class CancerFragment
-extends androidx.fragment.app.n {
+extends androidx.fragment.app.Fragment {
 
     public ListView listView;
     public String[] headerValues;
@@ -57,18 +57,18 @@ extends androidx.fragment.app.n {
     }
     
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflate the layout for this fragment
 
         View rootView = layoutInflater.inflate(com.ronie.rashi2017.R.layout.listview, viewGroup, false);
-        ConfigLoader configLoader = new ConfigLoader(N());
-        R(configLoader.load());
+        ConfigLoader configLoader = new ConfigLoader(requireContext());
+        setEnterTransition(configLoader.load());
 
-        headerValues = L().getResources().getStringArray(com.ronie.rashi2017.R.array.contentHeaderValues);
+        headerValues = requireActivity().getResources().getStringArray(com.ronie.rashi2017.R.array.contentHeaderValues);
         imageRes = com.ronie.rashi2017.R.drawable.content3;
 
         listView = rootView.findViewById(com.ronie.rashi2017.R.id.listView);
-        ContentAdapter mAdapter = new ContentAdapter(h(), headerValues, imageRes);
+        ContentAdapter mAdapter = new ContentAdapter(getActivity(), headerValues, imageRes);
         listView.setAdapter(mAdapter);
 
         // Taps at positions 0 to 5 open content screens, and any later rows do nothing when

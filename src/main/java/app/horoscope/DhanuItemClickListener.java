@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u0_2;
 
 import com.ronie.rashi2017.R;
 
@@ -71,8 +70,8 @@ public final class DhanuItemClickListener implements AdapterView.OnItemClickList
                 fragmentArguments.putString("contentTitle", f.getString(R.string.contentRashiDaily));
                 // The daily address comes from the fragment, so it carries whatever the fragment
                 // built, not anything worked out at the tap.
-                fragment = u0_2.e(fragmentArguments, "contentURL", f.dailyUrl);
-                fragment.Q(fragmentArguments);
+                fragment = DailyFragmentFactory.newDailyFragment(fragmentArguments, "contentURL", f.dailyUrl);
+                fragment.setArguments(fragmentArguments);
                 break;
             case WEEKLY:
                 fragmentArguments = new Bundle();
@@ -80,28 +79,28 @@ public final class DhanuItemClickListener implements AdapterView.OnItemClickList
                 fragmentArguments.putString("contentTitle", f.getString(R.string.contentRashiWeekly));
                 // Weekly addresses are fixed and have no date part.
                 fragment = WeeklyFragmentFactory.newWeeklyFragment(fragmentArguments, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik/dhanu-rashifal.asp");
-                fragment.Q(fragmentArguments);
+                fragment.setArguments(fragmentArguments);
                 break;
             case WEEKLY_LOVE:
                 fragmentArguments = new Bundle();
                 fragmentArguments.putString("contentImage", String.valueOf(R.drawable.content8));
                 fragmentArguments.putString("contentTitle", f.getString(R.string.contentRashiWeeklyLove));
-                fragment = HoroscopeHelper.createWeeklyLove(fragmentArguments, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik-prem/dhanu-rashifal.asp");
-                fragment.Q(fragmentArguments);
+                fragment = HoroscopeHelper.newWeeklyLoveFragment(fragmentArguments, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik-prem/dhanu-rashifal.asp");
+                fragment.setArguments(fragmentArguments);
                 break;
             case WEEKLY_NEXT:
                 fragmentArguments = new Bundle();
                 fragmentArguments.putString("contentImage", String.valueOf(R.drawable.content8));
                 fragmentArguments.putString("contentTitle", f.getString(R.string.contentRashiWeeklyNext));
-                fragment = NextWeekWebFactory.create(fragmentArguments, "contentURL", "https://www.astrosage.com/bengali/rashifal/agami-saptahik-rashifal/dhanu-rashifal.asp");
-                fragment.Q(fragmentArguments);
+                fragment = NextWeekWebFactory.newNextWeekFragment(fragmentArguments, "contentURL", "https://www.astrosage.com/bengali/rashifal/agami-saptahik-rashifal/dhanu-rashifal.asp");
+                fragment.setArguments(fragmentArguments);
                 break;
             case MONTHLY:
                 fragmentArguments = new Bundle();
                 fragmentArguments.putString("contentImage", String.valueOf(R.drawable.content8));
                 fragmentArguments.putString("contentTitle", f.getString(R.string.contentRashiMonthly));
                 fragment = MonthlyFragmentFactory.newMonthlyFragment(fragmentArguments, "contentURL", f.monthlyUrl);
-                fragment.Q(fragmentArguments);
+                fragment.setArguments(fragmentArguments);
                 break;
             case YEARLY:
                 fragmentArguments = new Bundle();
@@ -119,13 +118,13 @@ public final class DhanuItemClickListener implements AdapterView.OnItemClickList
                 fragmentArguments.putString("contentDetailsHealth", f.getString(R.string.contentDetails_rashi8_health));
                 fragmentArguments.putString("contentDetailsLuckNumber", f.getString(R.string.contentDetails_rashi8_luckynumber));
                 fragment = new YearlyDetailsFragment();
-                fragment.Q(fragmentArguments);
+                fragment.setArguments(fragmentArguments);
                 break;
         }
 
         // All six choices replace the same fragment_container, through the manager reached from
         // this fragment.
-        androidx.fragment.app.z_2 beginTransaction = f.L().q();
+        androidx.fragment.app.FragmentManager beginTransaction = f.requireActivity().getSupportFragmentManager();
         FragmentNavigator.replaceFragment(beginTransaction, fragment, R.id.fragment_container, fragment);
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.u0_2;
 
 import com.ronie.rashi2017.R;
 
@@ -30,7 +29,7 @@ public final class GeminiClickListener
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        androidx.fragment.app.n contentFragment;
+        androidx.fragment.app.Fragment contentFragment;
         Bundle bundle;
         /* Using switch case to determine which fragment to open */
         switch (position) {
@@ -65,57 +64,57 @@ public final class GeminiClickListener
                 // "contentImage" has to parse it back to an int. content2 matches GeminiFragment's
                 // imageRes.
                 bundle.putString("contentImage", String.valueOf(R.drawable.content2));
-                bundle.putString("contentTitle", fragment.r(R.string.contentRashiDaily));
+                bundle.putString("contentTitle", fragment.getString(R.string.contentRashiDaily));
                 // The daily and monthly cases use the dated URLs fixed when GeminiFragment was
                 // constructed. The three weekly cases use addresses with no date in them.
-                contentFragment = u0_2.e(bundle, "contentURL", fragment.dailyUrl);
-                contentFragment.Q(bundle);
+                contentFragment = DailyFragmentFactory.newDailyFragment(bundle, "contentURL", fragment.dailyUrl);
+                contentFragment.setArguments(bundle);
                 break;
             case 1:
                 bundle = new Bundle();
                 bundle.putString("contentImage", String.valueOf(R.drawable.content2));
-                bundle.putString("contentTitle", fragment.r(R.string.contentRashiWeekly));
+                bundle.putString("contentTitle", fragment.getString(R.string.contentRashiWeekly));
                 contentFragment = WeeklyFragmentFactory.newWeeklyFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik/mithun-rashifal.asp");
-                contentFragment.Q(bundle);
+                contentFragment.setArguments(bundle);
                 break;
             case 2:
                 bundle = new Bundle();
                 bundle.putString("contentImage", String.valueOf(R.drawable.content2));
-                bundle.putString("contentTitle", fragment.r(R.string.contentRashiWeeklyLove));
+                bundle.putString("contentTitle", fragment.getString(R.string.contentRashiWeeklyLove));
                 contentFragment = HoroscopeHelper.newWeeklyLoveFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik-prem/mithun-rashifal.asp");
-                contentFragment.Q(bundle);
+                contentFragment.setArguments(bundle);
                 break;
             case 3:
                 bundle = new Bundle();
                 bundle.putString("contentImage", String.valueOf(R.drawable.content2));
-                bundle.putString("contentTitle", fragment.r(R.string.contentRashiWeeklyNext));
+                bundle.putString("contentTitle", fragment.getString(R.string.contentRashiWeeklyNext));
                 contentFragment = NextWeekWebFactory.newNextWeekFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/agami-saptahik-rashifal/mithun-rashifal.asp");
-                contentFragment.Q(bundle);
+                contentFragment.setArguments(bundle);
                 break;
             case 4:
                 bundle = new Bundle();
                 bundle.putString("contentImage", String.valueOf(R.drawable.content2));
-                bundle.putString("contentTitle", fragment.r(R.string.contentRashiMonthly));
+                bundle.putString("contentTitle", fragment.getString(R.string.contentRashiMonthly));
                 contentFragment = MonthlyFragmentFactory.newMonthlyFragment(bundle, "contentURL", fragment.monthlyUrl);
-                contentFragment.Q(bundle);
+                contentFragment.setArguments(bundle);
                 break;
             case 5:
                 bundle = new Bundle();
                 bundle.putString("contentImage", String.valueOf(R.drawable.content2));
-                bundle.putString("contentTitle", fragment.r(R.string.contentRashiYearly));
+                bundle.putString("contentTitle", fragment.getString(R.string.contentRashiYearly));
                 // The yearly case loads no URL. Its sections come from the rashi2 strings,
                 // numbered like content2 for this sign.
-                bundle.putString("contentDetailsOverview", fragment.r(R.string.contentDetails_rashi2_overview));
-                bundle.putString("contentDetailsLove", fragment.r(R.string.contentDetails_rashi2_love));
-                bundle.putString("contentDetailsCareer", fragment.r(R.string.contentDetails_rashi2_career));
-                bundle.putString("contentDetailsEducation", fragment.r(R.string.contentDetails_rashi2_education));
-                bundle.putString("contentDetailsEarning", fragment.r(R.string.contentDetails_rashi2_earning));
-                bundle.putString("contentDetailsFamily", fragment.r(R.string.contentDetails_rashi2_family));
-                bundle.putString("contentDetailsMarriage", fragment.r(R.string.contentDetails_rashi2_marriage));
-                bundle.putString("contentDetailsHealth", fragment.r(R.string.contentDetails_rashi2_health));
-                bundle.putString("contentDetailsLuckNumber", fragment.r(R.string.contentDetails_rashi2_luckynumber));
+                bundle.putString("contentDetailsOverview", fragment.getString(R.string.contentDetails_rashi2_overview));
+                bundle.putString("contentDetailsLove", fragment.getString(R.string.contentDetails_rashi2_love));
+                bundle.putString("contentDetailsCareer", fragment.getString(R.string.contentDetails_rashi2_career));
+                bundle.putString("contentDetailsEducation", fragment.getString(R.string.contentDetails_rashi2_education));
+                bundle.putString("contentDetailsEarning", fragment.getString(R.string.contentDetails_rashi2_earning));
+                bundle.putString("contentDetailsFamily", fragment.getString(R.string.contentDetails_rashi2_family));
+                bundle.putString("contentDetailsMarriage", fragment.getString(R.string.contentDetails_rashi2_marriage));
+                bundle.putString("contentDetailsHealth", fragment.getString(R.string.contentDetails_rashi2_health));
+                bundle.putString("contentDetailsLuckNumber", fragment.getString(R.string.contentDetails_rashi2_luckynumber));
                 contentFragment = new YearlyDetailsFragment();
-                contentFragment.Q(bundle);
+                contentFragment.setArguments(bundle);
                 break;
             default:
                 // Reached only if the first switch hands on a value outside 0 to 5. In that case
@@ -125,7 +124,7 @@ public final class GeminiClickListener
         }
         // Built after the switch, so every branch shares this one navigation call into
         // fragment_container.
-        androidx.fragment.app.z_2 transaction = fragment.L().q();
+        androidx.fragment.app.FragmentManager transaction = fragment.requireActivity().getSupportFragmentManager();
         FragmentNavigator.replaceFragment(transaction, contentFragment, R.id.fragment_container, contentFragment);
     }
 }

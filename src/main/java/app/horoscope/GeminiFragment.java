@@ -18,7 +18,7 @@ import java.util.Locale;
  * in textual order, and each final field must be assigned exactly once in them.
  */
 public class GeminiFragment 
-extends androidx.fragment.app.n {
+extends androidx.fragment.app.Fragment {
     public ListView listView;
     public int imageRes;
     public String[] headerValues;
@@ -54,18 +54,18 @@ extends androidx.fragment.app.n {
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflate the layout for this fragment
 
         View rootView = layoutInflater.inflate(com.ronie.rashi2017.R.layout.listview, viewGroup, false);
-        ConfigLoader configLoader = new ConfigLoader(N());
-        R(configLoader.load());
+        ConfigLoader configLoader = new ConfigLoader(requireContext());
+        setEnterTransition(configLoader.load());
 
-        headerValues = L().getResources().getStringArray(com.ronie.rashi2017.R.array.contentHeaderValues);
+        headerValues = requireActivity().getResources().getStringArray(com.ronie.rashi2017.R.array.contentHeaderValues);
         imageRes = com.ronie.rashi2017.R.drawable.content2;
 
         listView = rootView.findViewById(com.ronie.rashi2017.R.id.listView);
-        ContentAdapter mAdapter = new ContentAdapter(h(), headerValues, imageRes);
+        ContentAdapter mAdapter = new ContentAdapter(getActivity(), headerValues, imageRes);
         listView.setAdapter(mAdapter);
 
         // The listener acts only on positions 0 to 5 and ignores any further rows in

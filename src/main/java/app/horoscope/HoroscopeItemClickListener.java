@@ -4,12 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.u0_2;
 
 import com.ronie.rashi2017.R;
 
-import helpers.HoroscopeHelper;
-import helpers.NextWeekWebFactory;
+import d.HoroscopeHelper;
+import d.NextWeekWebFactory;
 import app.content.FragmentNavigator;
 import app.content.YearlyDetailsFragment;
 
@@ -30,7 +29,7 @@ public final class HoroscopeItemClickListener implements AdapterView.OnItemClick
         int pos = i;
 
         String data;
-        androidx.fragment.app.n frag;
+        androidx.fragment.app.Fragment frag;
         Bundle args;
 
         // Find the fragment matching the clicked position
@@ -54,59 +53,59 @@ public final class HoroscopeItemClickListener implements AdapterView.OnItemClick
                 // The image goes in as the resource id written as decimal text, not as an int
                 // extra.
                 args.putString("contentImage", String.valueOf(R.drawable.content9));
-                args.putString("contentTitle", fragment.r(R.string.contentRashiDaily));
-                frag = u0_2.e(args, "contentURL", data);
-                frag.Q(args);
+                args.putString("contentTitle", fragment.getString(R.string.contentRashiDaily));
+                frag = DailyFragmentFactory.newDailyFragment(args, "contentURL", data);
+                frag.setArguments(args);
                 break;
             case 1: // Weekly
                 data = "https://www.astrosage.com/bengali/rashifal/saptahik/makar-rashifal.asp";
                 args = new Bundle();
                 args.putString("contentImage", String.valueOf(R.drawable.content9));
-                args.putString("contentTitle", fragment.r(R.string.contentRashiWeekly));
+                args.putString("contentTitle", fragment.getString(R.string.contentRashiWeekly));
                 frag = WeeklyFragmentFactory.newWeeklyFragment(args, "contentURL", data);
-                frag.Q(args);
+                frag.setArguments(args);
                 break;
             case 2: // Love
                 data = "https://www.astrosage.com/bengali/rashifal/saptahik-prem/makar-rashifal.asp";
                 args = new Bundle();
                 args.putString("contentImage", String.valueOf(R.drawable.content9));
-                args.putString("contentTitle", fragment.r(R.string.contentRashiWeeklyLove));
+                args.putString("contentTitle", fragment.getString(R.string.contentRashiWeeklyLove));
                 frag = HoroscopeHelper.newWeeklyLoveFragment(args, "contentURL", data);
-                frag.Q(args);
+                frag.setArguments(args);
                 break;
             case 3: // Next Week
                 data = "https://www.astrosage.com/bengali/rashifal/agami-saptahik-rashifal/makar-rashifal.asp";
                 args = new Bundle();
                 args.putString("contentImage", String.valueOf(R.drawable.content9));
-                args.putString("contentTitle", fragment.r(R.string.contentRashiWeeklyNext));
+                args.putString("contentTitle", fragment.getString(R.string.contentRashiWeeklyNext));
                 frag = NextWeekWebFactory.newNextWeekFragment(args, "contentURL", data);
-                frag.Q(args);
+                frag.setArguments(args);
                 break;
             case 4: // Monthly
                 data = fragment.monthlyUrl;
                 args = new Bundle();
                 args.putString("contentImage", String.valueOf(R.drawable.content9));
-                args.putString("contentTitle", fragment.r(R.string.contentRashiMonthly));
+                args.putString("contentTitle", fragment.getString(R.string.contentRashiMonthly));
                 frag = MonthlyFragmentFactory.newMonthlyFragment(args, "contentURL", data);
-                frag.Q(args);
+                frag.setArguments(args);
                 break;
             case 5: // Yearly
                 // Yearly content needs no URL. It is read from the rashi9 string resources, which
                 // share a number with the content9 image.
                 args = new Bundle();
                 args.putString("contentImage", String.valueOf(R.drawable.content9));
-                args.putString("contentTitle", fragment.r(R.string.contentRashiYearly));
-                args.putString("contentDetailsOverview", fragment.r(R.string.contentDetails_rashi9_overview));
-                args.putString("contentDetailsLove", fragment.r(R.string.contentDetails_rashi9_love));
-                args.putString("contentDetailsCareer", fragment.r(R.string.contentDetails_rashi9_career));
-                args.putString("contentDetailsEducation", fragment.r(R.string.contentDetails_rashi9_education));
-                args.putString("contentDetailsEarning", fragment.r(R.string.contentDetails_rashi9_earning));
-                args.putString("contentDetailsFamily", fragment.r(R.string.contentDetails_rashi9_family));
-                args.putString("contentDetailsMarriage", fragment.r(R.string.contentDetails_rashi9_marriage));
-                args.putString("contentDetailsHealth", fragment.r(R.string.contentDetails_rashi9_health));
-                args.putString("contentDetailsLuckNumber", fragment.r(R.string.contentDetails_rashi9_luckynumber));
+                args.putString("contentTitle", fragment.getString(R.string.contentRashiYearly));
+                args.putString("contentDetailsOverview", fragment.getString(R.string.contentDetails_rashi9_overview));
+                args.putString("contentDetailsLove", fragment.getString(R.string.contentDetails_rashi9_love));
+                args.putString("contentDetailsCareer", fragment.getString(R.string.contentDetails_rashi9_career));
+                args.putString("contentDetailsEducation", fragment.getString(R.string.contentDetails_rashi9_education));
+                args.putString("contentDetailsEarning", fragment.getString(R.string.contentDetails_rashi9_earning));
+                args.putString("contentDetailsFamily", fragment.getString(R.string.contentDetails_rashi9_family));
+                args.putString("contentDetailsMarriage", fragment.getString(R.string.contentDetails_rashi9_marriage));
+                args.putString("contentDetailsHealth", fragment.getString(R.string.contentDetails_rashi9_health));
+                args.putString("contentDetailsLuckNumber", fragment.getString(R.string.contentDetails_rashi9_luckynumber));
                 frag = new YearlyDetailsFragment();
-                frag.Q(args);
+                frag.setArguments(args);
                 break;
             default:
                 return;
@@ -114,7 +113,7 @@ public final class HoroscopeItemClickListener implements AdapterView.OnItemClick
 
         // This line is reached only after a case has set frag and args. The default case returns
         // before this point.
-        androidx.fragment.app.z_2 transaction = fragment.L().q();
+        androidx.fragment.app.FragmentManager transaction = fragment.requireActivity().getSupportFragmentManager();
         FragmentNavigator.replaceFragment(transaction, frag, R.id.fragment_container, frag);
     }
 }

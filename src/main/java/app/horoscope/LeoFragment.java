@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public class LeoFragment 
-extends androidx.fragment.app.n {
+extends androidx.fragment.app.Fragment {
     public ListView listView;
     public static final int DEFAULT_INDEX = 0;
     public int imageRes;
@@ -53,18 +53,18 @@ extends androidx.fragment.app.n {
     
     
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflate the layout for this fragment
 
         View rootView= layoutInflater.inflate(com.ronie.rashi2017.R.layout.listview, viewGroup, false);
-        ConfigLoader configLoader = new ConfigLoader(N());
-        R(configLoader.load());
+        ConfigLoader configLoader = new ConfigLoader(requireContext());
+        setEnterTransition(configLoader.load());
 
-        headerValues = L().getResources().getStringArray(com.ronie.rashi2017.R.array.contentHeaderValues);
+        headerValues = requireActivity().getResources().getStringArray(com.ronie.rashi2017.R.array.contentHeaderValues);
         imageRes = com.ronie.rashi2017.R.drawable.content4;
 
         listView = rootView.findViewById(com.ronie.rashi2017.R.id.listView);
-        ContentAdapter mAdapter = new ContentAdapter(h(), headerValues, imageRes);
+        ContentAdapter mAdapter = new ContentAdapter(getActivity(), headerValues, imageRes);
         listView.setAdapter(mAdapter);
 
         // Only row positions 0 to 5 lead anywhere. Extra rows in contentHeaderValues are ignored

@@ -41,7 +41,7 @@ public class LibraFragment extends Fragment {
         int day = c.get(Calendar.DAY_OF_MONTH);
         // Days 10 to 31 use their plain digits, so day 15 gives "15". Days below 10 go through
         // withLeadingZero instead.
-        String d = day < 10 ? HoroscopeHelper.withLeadingZero("0", day) : String.valueOf(day);
+        String d = day < 10 ? HoroscopeHelper.concat("0", day) : String.valueOf(day);
         // The month name follows the default locale and is lower-cased, such as "march" under an
         // English locale.
         String m = c.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()).toLowerCase();
@@ -56,11 +56,11 @@ public class LibraFragment extends Fragment {
         // Not attached here, because the fragment manager attaches the returned view itself.
         View root = inflater.inflate(R.layout.listview, container, false);
 
-        Context context = N();
+        Context context = requireContext();
         ConfigLoader configLoader = new ConfigLoader(context);
-        R(configLoader.load());
+        setEnterTransition(configLoader.load());
 
-        Resources resources = L().getResources();
+        Resources resources = requireActivity().getResources();
 
         // The header array is shared by every sign, and its order must match the positions the
         // click listener expects.
@@ -68,7 +68,7 @@ public class LibraFragment extends Fragment {
         contentImageRes = R.drawable.content6;
         rashiList = root.findViewById(R.id.listView);
 
-        ContentAdapter adapter = new ContentAdapter(h(), contentHeaders, contentImageRes);
+        ContentAdapter adapter = new ContentAdapter(getActivity(), contentHeaders, contentImageRes);
         rashiList.setAdapter(adapter);
 
         LibraItemClickListener clickListener = new LibraItemClickListener(this);

@@ -13,7 +13,7 @@ import u4.ContentAdapter;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class PiscesFragment extends androidx.fragment.app.n {
+public class PiscesFragment extends androidx.fragment.app.Fragment {
 
     public ListView listView;
     public int imageRes;
@@ -53,17 +53,17 @@ public class PiscesFragment extends androidx.fragment.app.n {
 
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
         View rootView = inflater.inflate(com.ronie.rashi2017.R.layout.listview, container, false);
-        ConfigLoader configLoader = new ConfigLoader(N());
-        R(configLoader.load());
+        ConfigLoader configLoader = new ConfigLoader(requireContext());
+        setEnterTransition(configLoader.load());
 
-        headerValues = L().getResources().getStringArray(com.ronie.rashi2017.R.array.contentHeaderValues);
+        headerValues = requireActivity().getResources().getStringArray(com.ronie.rashi2017.R.array.contentHeaderValues);
         imageRes = com.ronie.rashi2017.R.drawable.content11;
         listView = rootView.findViewById(com.ronie.rashi2017.R.id.listView);
-        ContentAdapter mAdapter = new ContentAdapter(h(), headerValues, imageRes);
+        ContentAdapter mAdapter = new ContentAdapter(getActivity(), headerValues, imageRes);
         listView.setAdapter(mAdapter);
 
         listView.setOnItemClickListener(new PiscesItemClickListener(this));

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.u0_2;
 
 import com.ronie.rashi2017.R;
 
@@ -41,65 +40,65 @@ public final class PiscesItemClickListener implements AdapterView.OnItemClickLis
         }
         // Once the range check passes, one branch below always assigns this, so navigation never
         // receives null.
-        androidx.fragment.app.n fragment = null;
+        androidx.fragment.app.Fragment fragment = null;
 
         if (index == 0) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content11));
-            bundle.putString("contentTitle", piscesFragment.r(R.string.contentRashiDaily));
+            bundle.putString("contentTitle", piscesFragment.getString(R.string.contentRashiDaily));
             // Pisces uses the content11 image. The daily URL carries the date from when
             // PiscesFragment was constructed.
-            fragment = u0_2.e(bundle, "contentURL", piscesFragment.dailyUrl);
-            fragment.Q(bundle);
+            fragment = DailyFragmentFactory.newDailyFragment(bundle, "contentURL", piscesFragment.dailyUrl);
+            fragment.setArguments(bundle);
         } else if (index == 1) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content11));
-            bundle.putString("contentTitle", piscesFragment.r(R.string.contentRashiWeekly));
+            bundle.putString("contentTitle", piscesFragment.getString(R.string.contentRashiWeekly));
             // The factory puts contentURL into this bundle, so the bundle has to be created before
             // the call and reused after it.
             fragment = WeeklyFragmentFactory.newWeeklyFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik/meen-rashifal.asp");
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else if (index == 2) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content11));
-            bundle.putString("contentTitle", piscesFragment.r(R.string.contentRashiWeeklyLove));
+            bundle.putString("contentTitle", piscesFragment.getString(R.string.contentRashiWeeklyLove));
             fragment = d.HoroscopeHelper.newWeeklyLoveFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik-prem/meen-rashifal.asp");
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else if (index == 3) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content11));
-            bundle.putString("contentTitle", piscesFragment.r(R.string.contentRashiWeeklyNext));
+            bundle.putString("contentTitle", piscesFragment.getString(R.string.contentRashiWeeklyNext));
             fragment = d.NextWeekWebFactory.newNextWeekFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/agami-saptahik-rashifal/meen-rashifal.asp");
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else if (index == 4) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content11));
-            bundle.putString("contentTitle", piscesFragment.r(R.string.contentRashiMonthly));
+            bundle.putString("contentTitle", piscesFragment.getString(R.string.contentRashiMonthly));
             // The monthly URL keeps the month and year from construction and does not update while
             // the screen stays open.
             fragment = MonthlyFragmentFactory.newMonthlyFragment(bundle, "contentURL", piscesFragment.monthlyUrl);
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else if (index == 5) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content11));
-            bundle.putString("contentTitle", piscesFragment.r(R.string.contentRashiYearly));
+            bundle.putString("contentTitle", piscesFragment.getString(R.string.contentRashiYearly));
             // The yearly view uses the rashi11 string resources instead of a URL. No other branch
             // sets the contentDetails keys.
-            bundle.putString("contentDetailsOverview", piscesFragment.r(R.string.contentDetails_rashi11_overview));
-            bundle.putString("contentDetailsLove", piscesFragment.r(R.string.contentDetails_rashi11_love));
-            bundle.putString("contentDetailsCareer", piscesFragment.r(R.string.contentDetails_rashi11_career));
-            bundle.putString("contentDetailsEducation", piscesFragment.r(R.string.contentDetails_rashi11_education));
-            bundle.putString("contentDetailsEarning", piscesFragment.r(R.string.contentDetails_rashi11_earning));
-            bundle.putString("contentDetailsFamily", piscesFragment.r(R.string.contentDetails_rashi11_family));
-            bundle.putString("contentDetailsMarriage", piscesFragment.r(R.string.contentDetails_rashi11_marriage));
-            bundle.putString("contentDetailsHealth", piscesFragment.r(R.string.contentDetails_rashi11_health));
-            bundle.putString("contentDetailsLuckNumber", piscesFragment.r(R.string.contentDetails_rashi11_luckynumber));
+            bundle.putString("contentDetailsOverview", piscesFragment.getString(R.string.contentDetails_rashi11_overview));
+            bundle.putString("contentDetailsLove", piscesFragment.getString(R.string.contentDetails_rashi11_love));
+            bundle.putString("contentDetailsCareer", piscesFragment.getString(R.string.contentDetails_rashi11_career));
+            bundle.putString("contentDetailsEducation", piscesFragment.getString(R.string.contentDetails_rashi11_education));
+            bundle.putString("contentDetailsEarning", piscesFragment.getString(R.string.contentDetails_rashi11_earning));
+            bundle.putString("contentDetailsFamily", piscesFragment.getString(R.string.contentDetails_rashi11_family));
+            bundle.putString("contentDetailsMarriage", piscesFragment.getString(R.string.contentDetails_rashi11_marriage));
+            bundle.putString("contentDetailsHealth", piscesFragment.getString(R.string.contentDetails_rashi11_health));
+            bundle.putString("contentDetailsLuckNumber", piscesFragment.getString(R.string.contentDetails_rashi11_luckynumber));
 
             fragment = new YearlyDetailsFragment();
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         }
         // Reached for rows 0 to 5 with a non-null fragment. The same object is passed twice to the
         // navigator.
-        FragmentNavigator.replaceFragment(piscesFragment.L().q(), fragment, R.id.fragment_container, fragment);
+        FragmentNavigator.replaceFragment(piscesFragment.requireActivity().getSupportFragmentManager(), fragment, R.id.fragment_container, fragment);
     }
 }

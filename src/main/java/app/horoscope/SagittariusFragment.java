@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import com.ronie.rashi2017.R;
 
-import helpers.HoroscopeHelper;
+import d.HoroscopeHelper;
 import i1.ConfigLoader;
 
 import java.util.Calendar;
@@ -22,7 +22,7 @@ import u4.ContentAdapter;
  * Sagittarius list screen. dailyUrl and monthlyUrl are fixed when the instance is built, so a
  * fragment kept alive past midnight or a month end still points at the old date.
  */
-public class SagittariusFragment extends androidx.fragment.app.n {
+public class SagittariusFragment extends androidx.fragment.app.Fragment {
 
     public String[] headerValues;
     public int imageResId;
@@ -61,21 +61,21 @@ public class SagittariusFragment extends androidx.fragment.app.n {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.listview, container, false);
-        final Context context = N();
+        final Context context = requireContext();
 
-        R(new ConfigLoader(context).load());
+        setEnterTransition(new ConfigLoader(context).load());
 
         // 1. Initialize Data
-        headerValues = L().getResources().getStringArray(R.array.contentHeaderValues);
+        headerValues = requireActivity().getResources().getStringArray(R.array.contentHeaderValues);
         imageResId = R.drawable.content8;
 
         // 2. Find View
         listView = view.findViewById(R.id.listView);
 
         // 3. Initialize Adapter
-        ContentAdapter adapter = new ContentAdapter(h(), headerValues, imageResId);
+        ContentAdapter adapter = new ContentAdapter(getActivity(), headerValues, imageResId);
 
         // 4. Set Data
         listView.setAdapter(adapter);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.u0_2;
 
 import com.ronie.rashi2017.R;
 
@@ -41,65 +40,65 @@ public final class TaurusItemClickListener implements AdapterView.OnItemClickLis
         }
         // After the range check above, exactly one branch below assigns this, so it is never null
         // at navigation.
-        androidx.fragment.app.n fragment = null;
+        androidx.fragment.app.Fragment fragment = null;
 
         if (index == 0) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content1));
-            bundle.putString("contentTitle", taurusFragment.r(R.string.contentRashiDaily));
+            bundle.putString("contentTitle", taurusFragment.getString(R.string.contentRashiDaily));
             // Taurus uses its content1 image and the daily URL fixed when the fragment was
             // constructed, not at tap time.
-            fragment = u0_2.e(bundle, "contentURL", taurusFragment.dailyUrl);
-            fragment.Q(bundle);
+            fragment = DailyFragmentFactory.newDailyFragment(bundle, "contentURL", taurusFragment.dailyUrl);
+            fragment.setArguments(bundle);
         } else if (index == 1) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content1));
-            bundle.putString("contentTitle", taurusFragment.r(R.string.contentRashiWeekly));
+            bundle.putString("contentTitle", taurusFragment.getString(R.string.contentRashiWeekly));
             // The factory stores contentURL in this same bundle. Creating a new bundle after the
             // call would drop the URL.
             fragment = WeeklyFragmentFactory.newWeeklyFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik/brishabh-rashifal.asp");
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else if (index == 2) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content1));
-            bundle.putString("contentTitle", taurusFragment.r(R.string.contentRashiWeeklyLove));
+            bundle.putString("contentTitle", taurusFragment.getString(R.string.contentRashiWeeklyLove));
             fragment = d.HoroscopeHelper.newWeeklyLoveFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik-prem/brishabh-rashifal.asp");
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else if (index == 3) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content1));
-            bundle.putString("contentTitle", taurusFragment.r(R.string.contentRashiWeeklyNext));
+            bundle.putString("contentTitle", taurusFragment.getString(R.string.contentRashiWeeklyNext));
             fragment = d.NextWeekWebFactory.newNextWeekFragment(bundle, "contentURL", "https://www.astrosage.com/bengali/rashifal/agami-saptahik-rashifal/brishabh-rashifal.asp");
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else if (index == 4) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content1));
-            bundle.putString("contentTitle", taurusFragment.r(R.string.contentRashiMonthly));
+            bundle.putString("contentTitle", taurusFragment.getString(R.string.contentRashiMonthly));
             // The monthly URL holds the month and year captured at construction, so it can lag
             // behind the current date.
             fragment = MonthlyFragmentFactory.newMonthlyFragment(bundle, "contentURL", taurusFragment.monthlyUrl);
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else if (index == 5) {
             Bundle bundle = new Bundle();
             bundle.putString("contentImage", String.valueOf(R.drawable.content1));
-            bundle.putString("contentTitle", taurusFragment.r(R.string.contentRashiYearly));
+            bundle.putString("contentTitle", taurusFragment.getString(R.string.contentRashiYearly));
             // The yearly screen has no URL. All its text comes from the rashi1 string resources,
             // and only this branch sets the contentDetails keys.
-            bundle.putString("contentDetailsOverview", taurusFragment.r(R.string.contentDetails_rashi1_overview));
-            bundle.putString("contentDetailsLove", taurusFragment.r(R.string.contentDetails_rashi1_love));
-            bundle.putString("contentDetailsCareer", taurusFragment.r(R.string.contentDetails_rashi1_career));
-            bundle.putString("contentDetailsEducation", taurusFragment.r(R.string.contentDetails_rashi1_education));
-            bundle.putString("contentDetailsEarning", taurusFragment.r(R.string.contentDetails_rashi1_earning));
-            bundle.putString("contentDetailsFamily", taurusFragment.r(R.string.contentDetails_rashi1_family));
-            bundle.putString("contentDetailsMarriage", taurusFragment.r(R.string.contentDetails_rashi1_marriage));
-            bundle.putString("contentDetailsHealth", taurusFragment.r(R.string.contentDetails_rashi1_health));
-            bundle.putString("contentDetailsLuckNumber", taurusFragment.r(R.string.contentDetails_rashi1_luckynumber));
+            bundle.putString("contentDetailsOverview", taurusFragment.getString(R.string.contentDetails_rashi1_overview));
+            bundle.putString("contentDetailsLove", taurusFragment.getString(R.string.contentDetails_rashi1_love));
+            bundle.putString("contentDetailsCareer", taurusFragment.getString(R.string.contentDetails_rashi1_career));
+            bundle.putString("contentDetailsEducation", taurusFragment.getString(R.string.contentDetails_rashi1_education));
+            bundle.putString("contentDetailsEarning", taurusFragment.getString(R.string.contentDetails_rashi1_earning));
+            bundle.putString("contentDetailsFamily", taurusFragment.getString(R.string.contentDetails_rashi1_family));
+            bundle.putString("contentDetailsMarriage", taurusFragment.getString(R.string.contentDetails_rashi1_marriage));
+            bundle.putString("contentDetailsHealth", taurusFragment.getString(R.string.contentDetails_rashi1_health));
+            bundle.putString("contentDetailsLuckNumber", taurusFragment.getString(R.string.contentDetails_rashi1_luckynumber));
 
             fragment = new YearlyDetailsFragment();
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         }
         // Every valid row ends here with a non-null fragment. The same fragment object is passed
         // in two argument slots.
-        FragmentNavigator.replaceFragment(taurusFragment.L().q(), fragment, R.id.fragment_container, fragment);
+        FragmentNavigator.replaceFragment(taurusFragment.requireActivity().getSupportFragmentManager(), fragment, R.id.fragment_container, fragment);
     }
 }

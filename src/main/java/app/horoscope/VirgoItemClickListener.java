@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u0_2;
 
 import com.ronie.rashi2017.R;
 
@@ -71,8 +70,8 @@ public final class VirgoItemClickListener implements AdapterView.OnItemClickList
                 fragmentArguments.putString("contentTitle", f.getString(R.string.contentRashiDaily));
                 // The daily address comes from the fragment, so it carries the date taken when
                 // VirgoFragment was built, not the date of the tap.
-                fragment = u0_2.e(fragmentArguments, "contentURL", f.dailyUrl);
-                fragment.Q(fragmentArguments);
+                fragment = DailyFragmentFactory.newDailyFragment(fragmentArguments, "contentURL", f.dailyUrl);
+                fragment.setArguments(fragmentArguments);
                 break;
             case WEEKLY:
                 fragmentArguments = new Bundle();
@@ -81,21 +80,21 @@ public final class VirgoItemClickListener implements AdapterView.OnItemClickList
                 // Weekly addresses are fixed and have no date part, unlike the daily and monthly
                 // ones.
                 fragment = WeeklyFragmentFactory.newWeeklyFragment(fragmentArguments, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik/kanya-rashifal.asp");
-                fragment.Q(fragmentArguments);
+                fragment.setArguments(fragmentArguments);
                 break;
             case WEEKLY_LOVE:
                 fragmentArguments = new Bundle();
                 fragmentArguments.putString("contentImage", String.valueOf(R.drawable.content5));
                 fragmentArguments.putString("contentTitle", f.getString(R.string.contentRashiWeeklyLove));
-                fragment = HoroscopeHelper.createWeeklyLove(fragmentArguments, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik-prem/kanya-rashifal.asp");
-                fragment.Q(fragmentArguments);
+                fragment = HoroscopeHelper.newWeeklyLoveFragment(fragmentArguments, "contentURL", "https://www.astrosage.com/bengali/rashifal/saptahik-prem/kanya-rashifal.asp");
+                fragment.setArguments(fragmentArguments);
                 break;
             case WEEKLY_NEXT:
                 fragmentArguments = new Bundle();
                 fragmentArguments.putString("contentImage", String.valueOf(R.drawable.content5));
                 fragmentArguments.putString("contentTitle", f.getString(R.string.contentRashiWeeklyNext));
-                fragment = NextWeekWebFactory.create(fragmentArguments, "contentURL", "https://www.astrosage.com/bengali/rashifal/agami-saptahik-rashifal/kanya-rashifal.asp");
-                fragment.Q(fragmentArguments);
+                fragment = NextWeekWebFactory.newNextWeekFragment(fragmentArguments, "contentURL", "https://www.astrosage.com/bengali/rashifal/agami-saptahik-rashifal/kanya-rashifal.asp");
+                fragment.setArguments(fragmentArguments);
                 break;
             case MONTHLY:
                 fragmentArguments = new Bundle();
@@ -104,7 +103,7 @@ public final class VirgoItemClickListener implements AdapterView.OnItemClickList
                 // The monthly address also carries the month and year fixed when the fragment was
                 // built.
                 fragment = MonthlyFragmentFactory.newMonthlyFragment(fragmentArguments, "contentURL", f.monthlyUrl);
-                fragment.Q(fragmentArguments);
+                fragment.setArguments(fragmentArguments);
                 break;
             case YEARLY:
                 fragmentArguments = new Bundle();
@@ -122,13 +121,13 @@ public final class VirgoItemClickListener implements AdapterView.OnItemClickList
                 fragmentArguments.putString("contentDetailsHealth", f.getString(R.string.contentDetails_rashi5_health));
                 fragmentArguments.putString("contentDetailsLuckNumber", f.getString(R.string.contentDetails_rashi5_luckynumber));
                 fragment = new YearlyDetailsFragment();
-                fragment.Q(fragmentArguments);
+                fragment.setArguments(fragmentArguments);
                 break;
         }
 
         // All six choices replace the same fragment_container, through the manager reached from
         // this fragment.
-        androidx.fragment.app.z_2 beginTransaction = f.L().q();
+        androidx.fragment.app.FragmentManager beginTransaction = f.requireActivity().getSupportFragmentManager();
         FragmentNavigator.replaceFragment(beginTransaction, fragment, R.id.fragment_container, fragment);
     }
 }

@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment;
 
 import com.ronie.rashi2017.R;
 
-import app.adapter.ContentAdapter;
+import u4.ContentAdapter;
 
 /**
  * Shows the blog list. Row clicks go to BlogItemClickListener, which is handed this fragment.
  */
-public class BlogFragment extends Fragment {
+public class ContentListFragment extends Fragment {
     public ListView contentList;
     public static final int DEFAULT_POSITION = 0;
 

@@ -1,4 +1,4 @@
-package app.swipe;
+package com.google.android.material.behavior;
 
 import android.view.View;
 
@@ -9,9 +9,9 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
 
-import m0.l_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public final class SwipeDismissHandler implements l_2 {
+public final class SwipeDismissHandler implements AccessibilityViewCommand {
     public final SwipeDismissBehavior swipeBehavior;
 
     public SwipeDismissHandler(SwipeDismissBehavior swipeBehavior) {
@@ -20,16 +20,15 @@ public final class SwipeDismissHandler implements l_2 {
 
     // Moves the view out by its width in the dismiss direction and hides it.
     @Override
-    public final boolean a(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         // Leaves the view untouched and returns false when s rejects it.
-        boolean canDismiss = this.swipeBehavior.s(view);
+        boolean canDismiss = this.swipeBehavior.canSwipeDismissView(view);
         if (canDismiss) {
-            WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
             boolean isRtl = true;
-            if (ViewCompat.e_2.d(view) != 1) {
+            if (ViewCompat.getLayoutDirection(view) != 1) {
                 isRtl = false;
             }
-            int swipeDirection = this.swipeBehavior.c;
+            int swipeDirection = this.swipeBehavior.swipeDirection;
             // A c of 0 when d returned 1, or a c of 1 otherwise, moves the view left: width 300
             // gives an offset of -300. Other cases move it right.
             boolean dismissToLeft = swipeDirection == 0 && isRtl || swipeDirection == 1 && !isRtl;

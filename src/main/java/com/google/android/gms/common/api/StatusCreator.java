@@ -1,4 +1,4 @@
-package app.status;
+package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
 import android.os.Parcel;
@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import u2.ConnectionResult;
-import y2.SafeParcelReader;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a Status from a parcel laid out as tagged fields. Fields may come in any order, and any
@@ -29,7 +29,7 @@ public final class StatusCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             char fieldId = (char) readInt;
             if (fieldId == 1) {
-                statusCode = SafeParcelReader.k(parcel, readInt);
+                statusCode = SafeParcelReader.readInt(parcel, readInt);
             } else if (fieldId == 2) {
                 statusMessage = SafeParcelReader.createString(parcel, readInt);
             } else if (fieldId == 3) {
@@ -37,17 +37,17 @@ public final class StatusCreator implements Parcelable.Creator {
             } else if (fieldId != 4) {
                 if (fieldId != 1000) {
                     // Every id other than 1 to 4 and 1000 ends up here with its own header.
-                    SafeParcelReader.n(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
                     // The version code uses id 1000, so it never collides with the ids 1 to 4 that
                     // carry data.
-                    versionCode = SafeParcelReader.k(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                 }
             } else {
                 connectionResult = SafeParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
             }
         }
-        SafeParcelReader.h(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Status(versionCode, statusCode, statusMessage, pendingIntent, connectionResult);
     }
 

@@ -1,0 +1,40 @@
+package ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+import events.ActivityEventListener;
+
+/**
+ * Stand-in for the ad service's banner: a plain grey strip that counts its loads. It shows no ad
+ * and reaches no server.
+ */
+public class AdBannerView extends View {
+
+    public static boolean initialized;
+
+    public int loads;
+    public boolean destroyed;
+
+    public AdBannerView(Context context) {
+        super(context);
+        setBackgroundColor(Color.LTGRAY);
+        setMinimumHeight(50);
+        refresh();
+    }
+
+    public static void initialize(Context context, ActivityEventListener listener) {
+        initialized = true;
+        listener.onActivityEvent();
+    }
+
+    public void refresh() {
+        destroyed = false;
+        loads++;
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+}
