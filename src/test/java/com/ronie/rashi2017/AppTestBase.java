@@ -62,6 +62,19 @@ public abstract class AppTestBase {
         tap(R.id.gridview, sign + 1);
     }
 
+    protected int res(String type, String name) {
+        return activity.getResources().getIdentifier(name, type, activity.getPackageName());
+    }
+
+    protected int backgroundOf(int id) {
+        return shadowOf(view(id).getBackground()).getCreatedFromResId();
+    }
+
+    protected void back() {
+        activity.onBackPressed();
+        idle();
+    }
+
     protected String title() {
         return String.valueOf(activity.getSupportActionBar().getTitle());
     }
