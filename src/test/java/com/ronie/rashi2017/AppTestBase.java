@@ -45,6 +45,15 @@ public abstract class AppTestBase {
         return ((TextView) view(id)).getText().toString();
     }
 
+    // Waits, boundedly, for a background fetch to post its text into the view.
+    protected String await(int id) throws InterruptedException {
+        for (int i = 0; i < 200 && text(id).isEmpty(); i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        return text(id);
+    }
+
     protected void click(int id) {
         view(id).performClick();
         idle();

@@ -62,11 +62,12 @@ public class HomeScreenTest extends AppTestBase {
     }
 
     @Test
-    public void birthdayItemOpensTodaysBirthdays() {
+    public void birthdayItemOpensTodaysBirthdays() throws InterruptedException {
         tap(R.id.gridview, 13);
 
         assertTrue(current() instanceof BirthdayFragment);
         assertEquals(activity.getString(R.string.contentBirthday), title());
+        await(R.id.contentMerged);
     }
 
     @Test

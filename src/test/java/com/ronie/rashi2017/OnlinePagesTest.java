@@ -159,14 +159,6 @@ public class OnlinePagesTest extends AppTestBase {
     }
 
     // The loaders post to the main looper from their own thread; the views start empty.
-    private String await(int id) throws InterruptedException {
-        for (int i = 0; i < 200 && text(id).isEmpty(); i++) {
-            Thread.sleep(25);
-            idle();
-        }
-        return text(id);
-    }
-
     private static String day() {
         int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         return day < 10 ? "0" + day : String.valueOf(day);

@@ -45,7 +45,7 @@ public class SignPagesTest extends AppTestBase {
     }
 
     @Test
-    public void rowsZeroToFourOpenTheOnlinePagesAtTheSignsAddresses() {
+    public void rowsZeroToFourOpenTheOnlinePagesAtTheSignsAddresses() throws InterruptedException {
         Calendar today = Calendar.getInstance();
         String date = String.format(Locale.ROOT, "%02d-%s-%d", today.get(Calendar.DAY_OF_MONTH),
                 today.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()).toLowerCase(),
@@ -74,22 +74,10 @@ public class SignPagesTest extends AppTestBase {
                 assertEquals(addresses[row], arguments.getString("contentURL"));
                 assertEquals(activity.getString(res("string", titles[row])), text(R.id.contentTitle));
                 assertEquals(res("drawable", "content" + sign), backgroundOf(R.id.contentImage));
-                awaitLoad();
+                await(R.id.contentDetails); // the fetch fails fast here; it must not land after Back
                 back();
             }
             back();
-        }
-    }
-
-    // Waits for the page's fetch to end (it fails fast here), so it doesn't land after Back.
-    private void awaitLoad() {
-        for (int i = 0; i < 200 && text(R.id.contentDetails).isEmpty(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
         }
     }
 
