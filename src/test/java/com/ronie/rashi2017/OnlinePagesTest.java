@@ -158,7 +158,6 @@ public class OnlinePagesTest extends AppTestBase {
         Files.write(file, html.getBytes(StandardCharsets.UTF_8));
     }
 
-    // The loaders post to the main looper from their own thread; the views start empty.
     private static String day() {
         int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         return day < 10 ? "0" + day : String.valueOf(day);
