@@ -20,8 +20,14 @@ public class AdBannerView extends View {
     public AdBannerView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
-        setMinimumHeight(50);
         refresh();
+    }
+
+    // A banner's height, 50dp, at the full width it is given.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+                Math.round(50 * getResources().getDisplayMetrics().density));
     }
 
     public static void initialize(Context context, ActivityEventListener listener) {

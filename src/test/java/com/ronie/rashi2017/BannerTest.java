@@ -50,4 +50,12 @@ public class BannerTest extends AppTestBase {
         tap(R.id.listView, 5);
         assertShownAfterLoads(3);
     }
+
+    @Test
+    public void bannerTakesABannersHeightUnderTheHomeGrid() {
+        click(R.id.appEntryButton);
+        assertTrue(view(R.id.gridview).getHeight() > 0);
+        assertEquals(Math.round(50 * activity.getResources().getDisplayMetrics().density),
+                activity.bannerView.getHeight());
+    }
 }
