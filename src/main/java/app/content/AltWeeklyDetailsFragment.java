@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ronie.rashi2017.MainActivity;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 // alternative weekly details, loaded from an online page
@@ -80,9 +80,10 @@ public class AltWeeklyDetailsFragment extends Fragment {
         contentTitleView.setText(titleText);
 
         // Loader starts last, after views and title are in place.
-        Executor backgroundExecutor = Executors.newSingleThreadExecutor();
+        ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         backgroundExecutor.execute(new AltContentLoader(this, handler));
+        backgroundExecutor.shutdown();
 
         return root;
     }

@@ -21,7 +21,7 @@ public final class BirthdayContentUiUpdater implements Runnable {
                     + birthdayFragment.birthdayDetail;
             birthdayFragment.contentView.setText(text);
         } else {
-            birthdayFragment.contentView.setText(birthdayFragment.getString(R.string.online_content_show));
+            birthdayFragment.contentView.setText(birthdayFragment.contentView.getContext().getString(R.string.online_content_show));
         }
     }
 }

@@ -15,7 +15,7 @@ import com.ronie.rashi2017.MainActivity;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -42,9 +42,8 @@ public class BirthdayFragment extends Fragment {
         final int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         // Day is zero-padded to two digits: 7 becomes "07", 23 stays "23".
         final String date = (dayOfMonth < 10) ? ("0" + dayOfMonth) : String.valueOf(dayOfMonth);
-        // Month name follows the device's default locale, so the same day gives a different
-        // address under another language setting.
-        final String month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault());
+        // Month name in English, as the site's addresses have it, whatever the device language.
+        final String month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
         // Throws NullPointerException when the locale gives no long month name.
         Objects.requireNonNull(month);
         final int year = calendar.get(Calendar.YEAR);
@@ -63,9 +62,10 @@ public class BirthdayFragment extends Fragment {
         contentView = root.findViewById(com.ronie.rashi2017.R.id.contentMerged);
 
         // load the online content in the background, results are posted to the main thread
-        Executor backgroundExecutor = Executors.newSingleThreadExecutor();
+        ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         backgroundExecutor.execute(new BirthdayContentLoader(this, handler));
+        backgroundExecutor.shutdown();
 
         return root;
     }

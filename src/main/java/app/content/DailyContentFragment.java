@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.ronie.rashi2017.MainActivity;
 import com.ronie.rashi2017.R;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class DailyContentFragment extends Fragment {
@@ -55,10 +55,11 @@ public class DailyContentFragment extends Fragment {
 
         // The page fetch runs on a background thread. The handler bound to the main looper carries
         // the result back, because views may only be changed on the main thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(new DailyContentLoader(this, handler));
+        executor.shutdown();
         return inflate;
     }
 

@@ -22,7 +22,7 @@ public final class DailyContentUiUpdater implements Runnable {
             dailyContentFragment.detailsView.setText(dailyContentFragment.detailsText);
             dailyContentFragment.rankingView.setText(dailyContentFragment.rankingText);
         } else {
-            dailyContentFragment.detailsView.setText(dailyContentFragment.getString(R.string.online_content_show));
+            dailyContentFragment.detailsView.setText(dailyContentFragment.detailsView.getContext().getString(R.string.online_content_show));
         }
     }
 }

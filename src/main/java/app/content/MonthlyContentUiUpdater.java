@@ -22,7 +22,7 @@ public final class MonthlyContentUiUpdater implements Runnable {
             monthlyContentFragment.detailsView.setText(monthlyContentFragment.detailsText);
             monthlyContentFragment.rankingView.setText(monthlyContentFragment.rankingText);
         } else {
-            monthlyContentFragment.detailsView.setText(monthlyContentFragment.getString(R.string.online_content_show));
+            monthlyContentFragment.detailsView.setText(monthlyContentFragment.detailsView.getContext().getString(R.string.online_content_show));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.content;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -48,7 +49,11 @@ public final class WebPageClient extends WebViewClient {
         if (url.startsWith(this.webFragment.getString(R.string.website_url))) {
             return false;
         }
-        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            // no app takes this link; the page stays as it is
+        }
         return true;
     }
 }

@@ -21,7 +21,7 @@ public final class WeeklyContentUiUpdater implements Runnable {
             weeklyContentFragment.dateView.setText(weeklyContentFragment.dateText);
             weeklyContentFragment.detailsView.setText(weeklyContentFragment.detailsText);
         } else {
-            weeklyContentFragment.detailsView.setText(weeklyContentFragment.getString(R.string.online_content_show));
+            weeklyContentFragment.detailsView.setText(weeklyContentFragment.detailsView.getContext().getString(R.string.online_content_show));
         }
     }
 }

@@ -24,7 +24,7 @@ public final class WeeklyContentUpdater implements Runnable {
             fragment.contentDetailsView.setText(fragment.detailsText);
         } else {
             // failed to fetch and parse online content
-            fragment.contentDetailsView.setText(fragment.getString(R.string.online_content_show));
+            fragment.contentDetailsView.setText(fragment.contentDetailsView.getContext().getString(R.string.online_content_show));
         }
     }
 }

@@ -16,8 +16,8 @@ import java.util.Objects;
 import u4.ContentAdapter;
 
 /**
- * Aquarius list screen. The daily and monthly URLs are built once per instance from the clock and
- * default locale at construction.
+ * Aquarius list screen. The daily and monthly URLs are built once per instance from the clock at
+ * construction.
  */
 public class AquariusFragment extends androidx.fragment.app.Fragment {
 
@@ -43,14 +43,15 @@ public class AquariusFragment extends androidx.fragment.app.Fragment {
             dayOfMonth = String.valueOf(day);
         }
 
-        // The month name depends on the default locale, and lower-casing also uses that locale.
+        // The month name is in English, as the site's addresses have it, whatever the device
+        // language.
         // requireNonNull throws when no long month name is available.
-        String month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault());
+        String month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
         Objects.requireNonNull(month);
         month = month.toLowerCase();
 
         int year = calendar.get(Calendar.YEAR);
-        // Example: day 21 in an English locale with month July gives a URL ending in "-21-july-"
+        // Example: day 21 of July gives a URL ending in "-21-july-"
         // followed by the year.
         this.dailyUrl = "https://www.anandabazar.com/horoscope/todays-aquarius-horoscope-ajker-kumbh-rashifal-in-bengali-" + dayOfMonth + "-" + month + "-" + year;
         this.monthlyUrl = "https://www.anandabazar.com/horoscope/monthly-aquarius-horoscope-masik-kumbh-rashifal-in-bengali-" + month + "-" + year;

@@ -17,7 +17,7 @@ import u4.ContentAdapter;
 
 /**
  * Aries list screen. Both URLs are built once, when the instance is constructed, from the clock
- * and default locale at that moment.
+ * at that moment.
  */
 public class AriesFragment extends androidx.fragment.app.Fragment {
 
@@ -41,14 +41,14 @@ public class AriesFragment extends androidx.fragment.app.Fragment {
             dayOfMonth = String.valueOf(day);
         }
 
-        // The month name follows the device's default locale, so a non-English locale puts a
-        // non-English name into the URL. requireNonNull throws if no long name exists.
-        String month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault());
+        // The month name is in English, whatever the device language, as the site's addresses
+        // have it. requireNonNull throws if no long name exists.
+        String month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
         Objects.requireNonNull(month);
         month = month.toLowerCase();
 
         int year = calendar.get(Calendar.YEAR);
-        // Example: day 12 in an English locale with month March gives a URL ending in "-12-march-"
+        // Example: day 12 of March gives a URL ending in "-12-march-"
         // followed by the year.
         this.dailyUrl = "https://www.anandabazar.com/horoscope/todays-aries-horoscope-ajker-mesh-rashifal-in-bengali-" + dayOfMonth + "-" + month + "-" + year;
         this.monthlyUrl = "https://www.anandabazar.com/horoscope/monthly-aries-horoscope-masik-mesh-rashifal-in-bengali-" + month + "-" + year;

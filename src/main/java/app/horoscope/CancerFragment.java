@@ -40,9 +40,8 @@ extends androidx.fragment.app.Fragment {
         {
             daily_day = String.valueOf(day);
         }
-        // Gives the full month name for the default locale, lowercased, so the URL text varies
-        // with the device language.
-        String daily_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()).toLowerCase();
+        // Gives the full month name in English, lowercased, whatever the device language.
+        String daily_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH).toLowerCase();
         int year = calendar.get(Calendar.YEAR);
         dailyUrl = "https://www.anandabazar.com/horoscope/todays-cancer-horoscope-ajker-karkat-rashifal-in-bengali-" + daily_day + "-" + daily_month + "-" + year;
     }
@@ -51,7 +50,7 @@ extends androidx.fragment.app.Fragment {
         // This block reads its own Calendar, so if a month ends between the two reads, dailyUrl
         // and monthlyUrl name different months.
         final Calendar calendar = Calendar.getInstance();
-        String monthly_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()).toLowerCase();
+        String monthly_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH).toLowerCase();
         int year = calendar.get(Calendar.YEAR);
         monthlyUrl = "https://www.anandabazar.com/horoscope/monthly-cancer-horoscope-masik-karkat-rashifal-in-bengali-" + monthly_month + "-" + year;
     }

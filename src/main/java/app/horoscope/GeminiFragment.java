@@ -40,7 +40,7 @@ extends androidx.fragment.app.Fragment {
             daily_day = String.valueOf(day);
         }
 
-        String daily_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()).toLowerCase();
+        String daily_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH).toLowerCase();
         int year= calendar.get(Calendar.YEAR);
         dailyUrl = "https://www.anandabazar.com/horoscope/todays-gemini-horoscope-ajker-mithun-rashifal-in-bengali-"+daily_day+"-"+daily_month+"-"+year;
     }
@@ -48,7 +48,7 @@ extends androidx.fragment.app.Fragment {
         // This block uses a separate Calendar, so a construction that crosses a month boundary
         // between the two blocks gives mismatched months.
         Calendar calendar = Calendar.getInstance();
-        String monthly_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()).toLowerCase();
+        String monthly_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH).toLowerCase();
         int year= calendar.get(Calendar.YEAR);
         monthlyUrl = "https://www.anandabazar.com/horoscope/monthly-gemini-horoscope-masik-mithun-rashifal-in-bengali-"+monthly_month+"-"+year;
     }

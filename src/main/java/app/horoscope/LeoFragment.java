@@ -36,7 +36,7 @@ extends androidx.fragment.app.Fragment {
         {
             daily_day = String.valueOf(day);
         }
-        String daily_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()).toLowerCase();
+        String daily_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH).toLowerCase();
         int year= calendar.get(Calendar.YEAR);
         dailyUrl = "https://www.anandabazar.com/horoscope/todays-leo-horoscope-ajker-singha-rashifal-in-bengali-"+daily_day+"-"+daily_month+"-"+year;
     }
@@ -44,9 +44,9 @@ extends androidx.fragment.app.Fragment {
     public final String monthlyUrl;
     {
         // This block reads its own Calendar, so across a month boundary it can disagree with
-        // dailyUrl. The month name follows the default locale.
+        // dailyUrl. The month name is in English.
         Calendar calendar = Calendar.getInstance();
-        String monthly_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()).toLowerCase();
+        String monthly_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH).toLowerCase();
         final int year= calendar.get(Calendar.YEAR);
         monthlyUrl = "https://www.anandabazar.com/horoscope/monthly-leo-horoscope-masik-singha-rashifal-in-bengali-" + monthly_month +"-" + year;
     }

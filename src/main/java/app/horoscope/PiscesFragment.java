@@ -35,9 +35,8 @@ public class PiscesFragment extends androidx.fragment.app.Fragment {
         } else {
             daily_day = String.valueOf(day);
         }
-        // Uses the full month name in the device's default locale, lowercased with that locale
-        // too, so this part of the URL changes with the device language.
-        String daily_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()).toLowerCase();
+        // Uses the full month name in English, lowercased, whatever the device language.
+        String daily_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH).toLowerCase();
         int year= calendar.get(Calendar.YEAR);
         dailyUrl = "https://www.anandabazar.com/horoscope/todays-pisces-horoscope-ajker-meen-rashifal-in-bengali-" + daily_day + "-" + daily_month + "-" + year;
     }
@@ -46,7 +45,7 @@ public class PiscesFragment extends androidx.fragment.app.Fragment {
         // This block reads its own Calendar, so near a month's end it can name a different month
         // than dailyUrl.
         Calendar calendar = Calendar.getInstance();
-        String monthly_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()).toLowerCase();
+        String monthly_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH).toLowerCase();
         int year= calendar.get(Calendar.YEAR);
         monthlyUrl = "https://www.anandabazar.com/horoscope/monthly-pisces-horoscope-masik-meen-rashifal-in-bengali-" + monthly_month + "-" + year;
     }

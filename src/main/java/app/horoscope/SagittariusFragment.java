@@ -44,9 +44,9 @@ public class SagittariusFragment extends androidx.fragment.app.Fragment {
             strMonthDay = HoroscopeHelper.concat("0", iMonthDay);
         }
 
-        // The month name and its lowercasing follow the device's default locale, so a non-English
-        // locale changes the URL text.
-        String strMonthName = cal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault());
+        // The month name is in English, as the site's addresses have it, whatever the device
+        // language.
+        String strMonthName = cal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
         // getDisplayName returns null when no name exists. This fails in the constructor instead
         // of putting "null" into both URLs.
         Objects.requireNonNull(strMonthName);

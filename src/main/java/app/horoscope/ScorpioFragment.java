@@ -42,9 +42,9 @@ public class ScorpioFragment extends Fragment {
         // Days 10 to 31 use their plain digits, so day 15 gives "15". Days below 10 go through
         // withLeadingZero instead.
         String d = day < 10 ? HoroscopeHelper.concat("0", day) : String.valueOf(day);
-        // The month name follows the default locale and is lower-cased, such as "march" under an
-        // English locale.
-        String m = c.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()).toLowerCase();
+        // The month name is in English, whatever the device language, and lower-cased, such as
+        // "march".
+        String m = c.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH).toLowerCase();
         int y = c.get(Calendar.YEAR);
 
         dailyUrl = "https://www.anandabazar.com/horoscope/todays-scorpio-horoscope-ajker-vrishchik-rashifal-in-bengali-" + d + "-" + m + "-" + y;

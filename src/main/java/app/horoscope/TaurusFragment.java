@@ -36,9 +36,8 @@ public class TaurusFragment extends androidx.fragment.app.Fragment {
         } else {
             daily_day = String.valueOf(day);
         }
-        // Both the month name and its lowercasing follow Locale.getDefault(), so the text depends
-        // on the device settings.
-        String daily_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()).toLowerCase();
+        // The month name is in English, whatever the device settings, then lowercased.
+        String daily_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH).toLowerCase();
         int year= calendar.get(Calendar.YEAR);
         dailyUrl = "https://www.anandabazar.com/horoscope/todays-taurus-horoscope-ajker-vrishabha-rashifal-in-bengali-" + daily_day + "-" + daily_month + "-" + year;
     }
@@ -47,7 +46,7 @@ public class TaurusFragment extends androidx.fragment.app.Fragment {
         // This is a second Calendar read. If construction crosses into a new month between the two
         // blocks, the two URLs disagree.
         Calendar calendar = Calendar.getInstance();
-        String monthly_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()).toLowerCase();
+        String monthly_month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH).toLowerCase();
         int year= calendar.get(Calendar.YEAR);
         monthlyUrl = "https://www.anandabazar.com/horoscope/monthly-taurus-horoscope-masik-vrishabha-rashifal-in-bengali-" + monthly_month + "-" + year;
     }

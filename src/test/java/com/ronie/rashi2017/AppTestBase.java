@@ -47,11 +47,16 @@ public abstract class AppTestBase {
 
     // Waits, boundedly, for a background fetch to post its text into the view.
     protected String await(int id) throws InterruptedException {
-        for (int i = 0; i < 200 && text(id).isEmpty(); i++) {
+        return await((TextView) view(id));
+    }
+
+    // The same wait on a view that may have left the screen since.
+    protected static String await(TextView view) throws InterruptedException {
+        for (int i = 0; i < 200 && view.getText().length() == 0; i++) {
             Thread.sleep(25);
             idle();
         }
-        return text(id);
+        return view.getText().toString();
     }
 
     protected void click(int id) {

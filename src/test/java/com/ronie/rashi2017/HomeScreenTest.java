@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +68,10 @@ public class HomeScreenTest extends AppTestBase {
 
         assertTrue(current() instanceof BirthdayFragment);
         assertEquals(activity.getString(R.string.contentBirthday), title());
-        await(R.id.contentMerged);
+        // Left before its fetch ends, the page still takes the fetch's failure notice.
+        TextView merged = view(R.id.contentMerged);
+        back();
+        assertEquals(activity.getString(R.string.online_content_show), await(merged));
     }
 
     @Test

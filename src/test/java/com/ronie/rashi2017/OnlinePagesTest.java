@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.annotation.Config;
 
 import sites.ContentSites;
 
@@ -100,8 +101,9 @@ public class OnlinePagesTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "bn")
     public void birthdaysMergeTitleSignAndBirthdayBoxes() throws Exception {
-        // The birthday address keeps the month's capital letter.
+        // The birthday address keeps the month's capital letter, in English on a Bengali device too.
         page(ANANDABAZAR + "birthday-today-" + day() + "-" + month() + "-" + year(), "<html><body>"
                 + "<p>১৬ ডিসেম্বর ২০২২ জন্মদিন</p><p>Follow us on</p><p>ই-পেপার </p>"
                 + "<p>Download the latest Anandabazar app</p><p>© 2022 ABP Pvt. Ltd.</p>"
@@ -164,7 +166,7 @@ public class OnlinePagesTest extends AppTestBase {
     }
 
     private static String month() {
-        return Calendar.getInstance().getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault());
+        return Calendar.getInstance().getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
     }
 
     private static int year() {

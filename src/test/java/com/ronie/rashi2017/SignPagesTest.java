@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -44,11 +46,14 @@ public class SignPagesTest extends AppTestBase {
         return current();
     }
 
+    // On a Bengali device too, the sites' addresses name the month in English. Each page is left
+    // before its fetch ends, and the fetch's failure notice still lands on it.
     @Test
+    @Config(qualifiers = "bn")
     public void rowsZeroToFourOpenTheOnlinePagesAtTheSignsAddresses() throws InterruptedException {
         Calendar today = Calendar.getInstance();
         String date = String.format(Locale.ROOT, "%02d-%s-%d", today.get(Calendar.DAY_OF_MONTH),
-                today.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()).toLowerCase(),
+                today.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH).toLowerCase(),
                 today.get(Calendar.YEAR));
         String month = date.substring(3);
         Class<?>[] pages = {DailyContentFragment.class, WeeklyContentFragment.class, WeeklyDetailsFragment.class,
@@ -74,8 +79,9 @@ public class SignPagesTest extends AppTestBase {
                 assertEquals(addresses[row], arguments.getString("contentURL"));
                 assertEquals(activity.getString(res("string", titles[row])), text(R.id.contentTitle));
                 assertEquals(res("drawable", "content" + sign), backgroundOf(R.id.contentImage));
-                await(R.id.contentDetails); // the fetch fails fast here; it must not land after Back
+                TextView details = view(R.id.contentDetails);
                 back();
+                assertEquals(activity.getString(R.string.online_content_show), await(details));
             }
             back();
         }
