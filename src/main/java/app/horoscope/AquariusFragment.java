@@ -51,7 +51,7 @@ public class AquariusFragment extends androidx.fragment.app.Fragment {
         month = month.toLowerCase();
 
         int year = calendar.get(Calendar.YEAR);
-        // Example: day 21 of July gives a URL ending in "-21-july-"
+        // Example: day 21 in an English locale with month July gives a URL ending in "-21-july-"
         // followed by the year.
         this.dailyUrl = "https://www.anandabazar.com/horoscope/todays-aquarius-horoscope-ajker-kumbh-rashifal-in-bengali-" + dayOfMonth + "-" + month + "-" + year;
         this.monthlyUrl = "https://www.anandabazar.com/horoscope/monthly-aquarius-horoscope-masik-kumbh-rashifal-in-bengali-" + month + "-" + year;

@@ -48,7 +48,7 @@ public class AriesFragment extends androidx.fragment.app.Fragment {
         month = month.toLowerCase();
 
         int year = calendar.get(Calendar.YEAR);
-        // Example: day 12 of March gives a URL ending in "-12-march-"
+        // Example: day 12 in an English locale with month March gives a URL ending in "-12-march-"
         // followed by the year.
         this.dailyUrl = "https://www.anandabazar.com/horoscope/todays-aries-horoscope-ajker-mesh-rashifal-in-bengali-" + dayOfMonth + "-" + month + "-" + year;
         this.monthlyUrl = "https://www.anandabazar.com/horoscope/monthly-aries-horoscope-masik-mesh-rashifal-in-bengali-" + month + "-" + year;
