@@ -21,50 +21,30 @@ public final class BirthdayContentLoader implements Runnable {
     @Override
     public final void run() {
         BirthdayFragment birthdayFragment = this.fragment;
-        Handler handler = this.handler;
-        int defaultIndex = BirthdayFragment.DEFAULT_INDEX;
-        birthdayFragment.getClass();
         // Success sets pageIndex to 1 and any exception sets it to 0. The updater shows the texts
         // only for 1.
         try {
             Document document = org.jsoup.Jsoup.connect(birthdayFragment.sourceUrl).get();
             document.select("p").append("newLine");
             String rawTitle = document.select("articleleft, p").text();
-            birthdayFragment.birthdayTitle = rawTitle;
             // These removals match text ending in "newLine", so they must run before that token is
             // turned into blank lines.
             birthdayFragment.birthdayTitle = rawTitle.replace("Follow us onnewLine", "");
-            BirthdayFragment promoFragment = this.fragment;
-            String withoutPromo = promoFragment.birthdayTitle;
 
-            withoutPromo = withoutPromo.replace("Download the latest Anandabazar appnewLine", "");
-            promoFragment.birthdayTitle = withoutPromo;
-            BirthdayFragment copyrightFragment = this.fragment;
-            String withoutCopyright = copyrightFragment.birthdayTitle;
+            birthdayFragment.birthdayTitle = birthdayFragment.birthdayTitle.replace("Download the latest Anandabazar appnewLine", "");
 
-            withoutCopyright = withoutCopyright.replace("  © 2022 ABP Pvt. Ltd.newLine", "");
-            copyrightFragment.birthdayTitle = withoutCopyright;
-            BirthdayFragment epaperFragment = this.fragment;
-            String withoutEpaper = epaperFragment.birthdayTitle;
+            birthdayFragment.birthdayTitle = birthdayFragment.birthdayTitle.replace("  © 2022 ABP Pvt. Ltd.newLine", "");
 
-            withoutEpaper = withoutEpaper.replace("ই-পেপার newLine", "");
-            epaperFragment.birthdayTitle = withoutEpaper;
-            BirthdayFragment yearFragment = this.fragment;
-            String withYearBreak = yearFragment.birthdayTitle;
+            birthdayFragment.birthdayTitle = birthdayFragment.birthdayTitle.replace("ই-পেপার newLine", "");
 
             // Adds a blank line after every match of this number, including matches inside the
             // body text.
-            withYearBreak = withYearBreak.replace("২০২২", "২০২২\n\n");
-            yearFragment.birthdayTitle = withYearBreak;
-            BirthdayFragment lineBreakFragment = this.fragment;
-            String withLineBreaks = lineBreakFragment.birthdayTitle;
+            birthdayFragment.birthdayTitle = birthdayFragment.birthdayTitle.replace("২০২২", "২০২২\n\n");
 
-            withLineBreaks = withLineBreaks.replace("newLine", "\n\n");
-            lineBreakFragment.birthdayTitle = withLineBreaks;
+            birthdayFragment.birthdayTitle = birthdayFragment.birthdayTitle.replace("newLine", "\n\n");
             Elements signBox = document.getElementsByClass("hsinnerbox");
             signBox.select("span, h2, h4").prepend("helloPrepend");
             String rawSign = signBox.text();
-            birthdayFragment.birthdaySign = rawSign;
             // The sign box uses its own marker, and each marker becomes a single line break.
             birthdayFragment.birthdaySign = rawSign.replace("helloPrepend", "\n");
             Elements birthdayBox = document.getElementsByClass("todaybirthday mt-32");
@@ -72,26 +52,16 @@ public final class BirthdayContentLoader implements Runnable {
             birthdayBox.select("span, h2").prepend("prepend");
             birthdayBox.select("h4").append("sharePersonName");
             String rawDetail = birthdayBox.text();
-            birthdayFragment.birthdayDetail = rawDetail;
             // "prepend" and "figure" become blank lines, and "sharePersonName" becomes a single
             // break. Replace matches anywhere, so these words in page text are converted too.
             birthdayFragment.birthdayDetail = rawDetail.replace("prepend", "\n\n");
-            BirthdayFragment figureFragment = this.fragment;
-            String withoutFigure = figureFragment.birthdayDetail;
 
-            withoutFigure = withoutFigure.replace("figure", "\n\n");
-            figureFragment.birthdayDetail = withoutFigure;
-            BirthdayFragment nameFragment = this.fragment;
-            String withoutNameMarker = nameFragment.birthdayDetail;
+            birthdayFragment.birthdayDetail = birthdayFragment.birthdayDetail.replace("figure", "\n\n");
 
-            withoutNameMarker = withoutNameMarker.replace("sharePersonName", "\n");
-            nameFragment.birthdayDetail = withoutNameMarker;
-            BirthdayFragment headingFragment = this.fragment;
-            String withHeading = headingFragment.birthdayDetail;
+            birthdayFragment.birthdayDetail = birthdayFragment.birthdayDetail.replace("sharePersonName", "\n");
 
             // Wraps this heading in "***" and puts a blank line before it.
-            withHeading = withHeading.replace("\u09af\u09be\u0981\u09a6\u09c7\u09b0 \u09b8\u0999\u09cd\u0997\u09c7 \u0986\u09aa\u09a8\u09bf \u099c\u09a8\u09cd\u09ae\u09a6\u09bf\u09a8 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09c7\u09a8", "\n\n*** \u09af\u09be\u0981\u09a6\u09c7\u09b0 \u09b8\u0999\u09cd\u0997\u09c7 \u0986\u09aa\u09a8\u09bf \u099c\u09a8\u09cd\u09ae\u09a6\u09bf\u09a8 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09c7\u09a8 ***");
-            headingFragment.birthdayDetail = withHeading;
+            birthdayFragment.birthdayDetail = birthdayFragment.birthdayDetail.replace("\u09af\u09be\u0981\u09a6\u09c7\u09b0 \u09b8\u0999\u09cd\u0997\u09c7 \u0986\u09aa\u09a8\u09bf \u099c\u09a8\u09cd\u09ae\u09a6\u09bf\u09a8 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09c7\u09a8", "\n\n*** \u09af\u09be\u0981\u09a6\u09c7\u09b0 \u09b8\u0999\u09cd\u0997\u09c7 \u0986\u09aa\u09a8\u09bf \u099c\u09a8\u09cd\u09ae\u09a6\u09bf\u09a8 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09c7\u09a8 ***");
             birthdayFragment.pageIndex = 1;
         } catch (Exception e) {
             e.printStackTrace();

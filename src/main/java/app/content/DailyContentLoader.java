@@ -20,81 +20,49 @@ public final class DailyContentLoader implements Runnable {
     @Override
     public final void run() {
         DailyContentFragment dailyContentFragment = this.fragment;
-        Handler handler = this.handler;
-        int initialState = DailyContentFragment.INITIAL_STATE;
-        dailyContentFragment.getClass();
         // Any exception while loading or parsing lands in the catch and marks the load FAILED; the
         // UI update is posted either way.
         try {
             Document document = org.jsoup.Jsoup.connect(dailyContentFragment.contentUrl).get();
             document.select("p").append("newLine");
             String rawDate = document.select("mt-40, h1").text();
-            dailyContentFragment.dateText = rawDate;
             // Each "- " in the date becomes a line break.
             dailyContentFragment.dateText = rawDate.replace("- ", "\n");
-            DailyContentFragment dateFragment = this.fragment;
-            String dateLabel = dateFragment.dateText;
 
             // Appends a colon to the date label.
-            dateLabel = dateLabel.replace("আজকের দিন", "আজকের দিন:");
-            dateFragment.dateText = dateLabel;
-            DailyContentFragment detailsFragment = this.fragment;
+            dailyContentFragment.dateText = dailyContentFragment.dateText.replace("আজকের দিন", "আজকের দিন:");
             String rawDetails = document.select("articleleft, div ~ p").text();
-            detailsFragment.detailsText = rawDetails;
-            detailsFragment.detailsText = rawDetails.replace("Follow us on", "");
-            DailyContentFragment promoFragment = this.fragment;
-            String withoutPromo = promoFragment.detailsText;
+            dailyContentFragment.detailsText = rawDetails.replace("Follow us on", "");
 
             // These removals match text ending in "newLine", so they must run before that token is
             // turned into blank lines.
-            withoutPromo = withoutPromo.replace("Download the latest Anandabazar appnewLine", "");
-            promoFragment.detailsText = withoutPromo;
-            DailyContentFragment copyrightFragment = this.fragment;
-            String markedCopyright = copyrightFragment.detailsText;
+            dailyContentFragment.detailsText = dailyContentFragment.detailsText.replace("Download the latest Anandabazar appnewLine", "");
 
-            markedCopyright = markedCopyright.replace(" © 2022 ABP Pvt. Ltd.newLine", "abcd");
-            copyrightFragment.detailsText = markedCopyright;
-            DailyContentFragment epaperFragment = this.fragment;
-            String withoutEpaper = epaperFragment.detailsText;
+            dailyContentFragment.detailsText = dailyContentFragment.detailsText.replace(" © 2022 ABP Pvt. Ltd.newLine", "abcd");
 
-            withoutEpaper = withoutEpaper.replace("ই-পেপার", "");
-            epaperFragment.detailsText = withoutEpaper;
-            DailyContentFragment lineBreakFragment = this.fragment;
-            String withLineBreaks = lineBreakFragment.detailsText;
+            dailyContentFragment.detailsText = dailyContentFragment.detailsText.replace("ই-পেপার", "");
 
-            withLineBreaks = withLineBreaks.replace("newLine", "\n\n");
-            lineBreakFragment.detailsText = withLineBreaks;
-            DailyContentFragment footerFragment = this.fragment;
-            String withoutFooter = footerFragment.detailsText;
+            dailyContentFragment.detailsText = dailyContentFragment.detailsText.replace("newLine", "\n\n");
 
             // "." does not match line breaks, so only the marker's own line is cut: "x abcd
             // tail\n\nnext" becomes "x \n\nnext". Any "abcd" in the page text is cut the same way.
-            withoutFooter = withoutFooter.replaceAll("abcd.*", "");
-            footerFragment.detailsText = withoutFooter;
+            dailyContentFragment.detailsText = dailyContentFragment.detailsText.replaceAll("abcd.*", "");
             Elements rankingBox = document.getElementsByClass("hsinnerbox");
             rankingBox.select("span, h2, h4").prepend("prepend");
             String rankingText = rankingBox.text();
-            dailyContentFragment.rankingText = rankingText;
 
             // The four labelled headings must be rewritten before the generic "prepend" step,
             // which would otherwise consume their markers.
             rankingText = rankingText.replace("শুভ সংখ্যা prepend", "** শুভ সংখ্যা **\n");
-            dailyContentFragment.rankingText = rankingText;
 
             rankingText = rankingText.replace("শুভ দিক prepend", "** শুভ দিক **\n");
-            dailyContentFragment.rankingText = rankingText;
 
             rankingText = rankingText.replace("শুভ রত্ন prepend", "** শুভ রত্ন **\n");
-            dailyContentFragment.rankingText = rankingText;
 
             rankingText = rankingText.replace("শুভ রং prepend", "** শুভ রং **\n");
-            dailyContentFragment.rankingText = rankingText;
-
-            String finalRanking = dailyContentFragment.rankingText;
 
             // Every remaining marker becomes a single line break.
-            finalRanking = finalRanking.replace("prepend", "\n");
-            dailyContentFragment.rankingText = finalRanking;
+            dailyContentFragment.rankingText = rankingText.replace("prepend", "\n");
             dailyContentFragment.loadState = DailyContentFragment.LOADED;
         } catch (Exception e) {
             e.printStackTrace();

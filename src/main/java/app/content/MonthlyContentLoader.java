@@ -21,80 +21,48 @@ public final class MonthlyContentLoader implements Runnable {
     @Override
     public final void run() {
         MonthlyContentFragment monthlyContentFragment = this.fragment;
-        Handler handler = this.handler;
-        int initialState = MonthlyContentFragment.INITIAL_STATE;
-        monthlyContentFragment.getClass();
         // Any exception while loading or parsing lands in the catch and marks the load FAILED; the
         // UI update is posted either way.
         try {
             Document document = org.jsoup.Jsoup.connect(monthlyContentFragment.contentUrl).get();
             document.select("p").append("newLine");
             String rawDate = document.select("mt-40, h1").text();
-            monthlyContentFragment.dateText = rawDate;
             // Keeps only the text before the first comma on each line: "A, B" becomes "A".
             monthlyContentFragment.dateText = rawDate.replaceAll(",.*", "");
-            MonthlyContentFragment dateFragment = this.fragment;
-            String withoutMonthLabel = dateFragment.dateText;
 
             // Removes that label from the date.
-            withoutMonthLabel = withoutMonthLabel.replace("আপনার এই মাস", "");
-            dateFragment.dateText = withoutMonthLabel;
-            MonthlyContentFragment detailsFragment = this.fragment;
+            monthlyContentFragment.dateText = monthlyContentFragment.dateText.replace("আপনার এই মাস", "");
             String rawDetails = document.select("articleleft, p").text();
-            detailsFragment.detailsText = rawDetails;
-            detailsFragment.detailsText = rawDetails.replace("Follow us on", "");
-            MonthlyContentFragment promoFragment = this.fragment;
-            String withoutPromo = promoFragment.detailsText;
+            monthlyContentFragment.detailsText = rawDetails.replace("Follow us on", "");
 
             // These removals match text ending in "newLine", so they must run before that token is
             // turned into blank lines.
-            withoutPromo = withoutPromo.replace("Download the latest Anandabazar appnewLine", "");
-            promoFragment.detailsText = withoutPromo;
-            MonthlyContentFragment copyrightFragment = this.fragment;
-            String markedCopyright = copyrightFragment.detailsText;
+            monthlyContentFragment.detailsText = monthlyContentFragment.detailsText.replace("Download the latest Anandabazar appnewLine", "");
 
-            markedCopyright = markedCopyright.replace(" © 2022 ABP Pvt. Ltd.newLine", "আজকের দিনঃ ");
-            copyrightFragment.detailsText = markedCopyright;
-            MonthlyContentFragment epaperFragment = this.fragment;
-            String withoutEpaper = epaperFragment.detailsText;
+            monthlyContentFragment.detailsText = monthlyContentFragment.detailsText.replace(" © 2022 ABP Pvt. Ltd.newLine", "আজকের দিনঃ ");
 
-            withoutEpaper = withoutEpaper.replace("ই-পেপার", "");
-            epaperFragment.detailsText = withoutEpaper;
-            MonthlyContentFragment lineBreakFragment = this.fragment;
-            String withLineBreaks = lineBreakFragment.detailsText;
+            monthlyContentFragment.detailsText = monthlyContentFragment.detailsText.replace("ই-পেপার", "");
 
-            withLineBreaks = withLineBreaks.replace("newLine", "\n\n");
-            lineBreakFragment.detailsText = withLineBreaks;
-            MonthlyContentFragment footerFragment = this.fragment;
-            String withoutFooter = footerFragment.detailsText;
+            monthlyContentFragment.detailsText = monthlyContentFragment.detailsText.replace("newLine", "\n\n");
 
             // "." stops at line breaks, so only the marker's own line is cut. Any occurrence of
             // that label already in the page text is cut the same way.
-            withoutFooter = withoutFooter.replaceAll("আজকের দিনঃ .*", "");
-            footerFragment.detailsText = withoutFooter;
+            monthlyContentFragment.detailsText = monthlyContentFragment.detailsText.replaceAll("আজকের দিনঃ .*", "");
             Elements rankingBox = document.getElementsByClass("hsinnerbox");
             rankingBox.select("span, h2, h4").prepend("prepend");
             String rankingText = rankingBox.text();
-            monthlyContentFragment.rankingText = rankingText;
 
             // The four labelled headings must be rewritten before the generic "prepend" step,
             // which would otherwise consume their markers.
             rankingText = rankingText.replace("শুভ সংখ্যা prepend", "** শুভ সংখ্যা **\n");
-            monthlyContentFragment.rankingText = rankingText;
 
             rankingText = rankingText.replace("শুভ দিক prepend", "** শুভ দিক **\n");
-            monthlyContentFragment.rankingText = rankingText;
 
             rankingText = rankingText.replace("শুভ রত্ন prepend", "** শুভ রত্ন **\n");
-            monthlyContentFragment.rankingText = rankingText;
 
             rankingText = rankingText.replace("শুভ রং prepend", "** শুভ রং **\n");
-            monthlyContentFragment.rankingText = rankingText;
 
-            String finalRanking = monthlyContentFragment.rankingText;
-
-            finalRanking = finalRanking.replace("prepend", "\n");
-            monthlyContentFragment.rankingText = finalRanking;
+            monthlyContentFragment.rankingText = rankingText.replace("prepend", "\n");
             monthlyContentFragment.loadState = MonthlyContentFragment.LOADED;
         } catch (Exception e) {
             e.printStackTrace();
