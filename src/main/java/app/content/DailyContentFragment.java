@@ -36,7 +36,7 @@ public class DailyContentFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.content_details_daily, container, false);
+        View root = inflater.inflate(R.layout.content_details_daily, container, false);
         ((MainActivity) requireActivity()).refreshLayout();
         ((MainActivity) requireActivity()).loadBanner();
         // contentImage must hold a decimal resource id. Integer.parseInt throws
@@ -44,13 +44,12 @@ public class DailyContentFragment extends Fragment {
         this.imageId = requireArguments().getString("contentImage");
         this.title = requireArguments().getString("contentTitle");
         this.contentUrl = requireArguments().getString("contentURL");
-        this.imageView = (ImageView) inflate.findViewById(R.id.contentImage);
-        this.titleView = (TextView) inflate.findViewById(R.id.contentTitle);
-        this.detailsView = (TextView) inflate.findViewById(R.id.contentDetails);
-        this.rankingView = (TextView) inflate.findViewById(R.id.contentRanking);
-        this.dateView = (TextView) inflate.findViewById(R.id.contentDate);
-        int parseInt = Integer.parseInt(this.imageId);
-        this.imageView.setBackgroundResource(parseInt);
+        this.imageView = root.findViewById(R.id.contentImage);
+        this.titleView = root.findViewById(R.id.contentTitle);
+        this.detailsView = root.findViewById(R.id.contentDetails);
+        this.rankingView = root.findViewById(R.id.contentRanking);
+        this.dateView = root.findViewById(R.id.contentDate);
+        this.imageView.setBackgroundResource(Integer.parseInt(this.imageId));
         this.titleView.setText(this.title);
 
         // The page fetch runs on a background thread. The handler bound to the main looper carries
@@ -60,7 +59,7 @@ public class DailyContentFragment extends Fragment {
 
         executor.execute(new DailyContentLoader(this, handler));
         executor.shutdown();
-        return inflate;
+        return root;
     }
 
     /**

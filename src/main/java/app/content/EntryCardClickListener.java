@@ -22,16 +22,12 @@ public final class EntryCardClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.entryFragment;
-        int initialState = EntryFragment.INITIAL_STATE;
-        fragment.getClass();
-        Fragment dailyFragment = new HomeFragment();
-        FragmentManager fm = fragment.requireActivity().getSupportFragmentManager();
-        fm.getClass();
-        FragmentTransaction backStackEntry = fm.beginTransaction();
-        backStackEntry.replace(R.id.fragment_container, dailyFragment);
+        Fragment homeFragment = new HomeFragment();
+        FragmentManager fm = entryFragment.requireActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.fragment_container, homeFragment);
 
-        backStackEntry.addToBackStack(null);
-        backStackEntry.commit();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -45,7 +45,7 @@ public class EntryFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.app_entry, container, false);
+        View root = inflater.inflate(R.layout.app_entry, container, false);
         // The host must be a MainActivity; otherwise the cast throws ClassCastException.
         MainActivity activity = (MainActivity) requireActivity();
         activity.bannerContainer.setVisibility(View.GONE);
@@ -56,16 +56,16 @@ public class EntryFragment extends Fragment {
             adBannerView.destroy();
             activity.bannerView.setVisibility(View.GONE);
         }
-        this.entryCard = (CardView) inflate.findViewById(R.id.appEntryButton);
-        this.settingsButton = (ImageView) inflate.findViewById(R.id.settings);
-        this.ratingButton = (ImageView) inflate.findViewById(R.id.rating);
-        this.themeButton = (ImageView) inflate.findViewById(R.id.theme);
+        this.entryCard = root.findViewById(R.id.appEntryButton);
+        this.settingsButton = root.findViewById(R.id.settings);
+        this.ratingButton = root.findViewById(R.id.rating);
+        this.themeButton = root.findViewById(R.id.theme);
         // Each listener keeps this fragment so it can reach the host when clicked.
         this.entryCard.setOnClickListener(new EntryCardClickListener(this));
         this.settingsButton.setOnClickListener(new SettingsClickListener(this));
         this.themeButton.setOnClickListener(new ThemeClickListener(this));
         this.ratingButton.setOnClickListener(new RatingClickListener(this));
-        return inflate;
+        return root;
     }
 
     public static final int INITIAL_STATE = 0;

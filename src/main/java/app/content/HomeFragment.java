@@ -82,8 +82,8 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(com.ronie.rashi2017.R.layout.content_home, container, false);
 
-        TransitionInflater inflater2 = TransitionInflater.from(requireContext());
-        Transition transition = inflater2.inflateTransition(com.ronie.rashi2017.R.transition.slide_right);
+        TransitionInflater transitionInflater = TransitionInflater.from(requireContext());
+        Transition transition = transitionInflater.inflateTransition(com.ronie.rashi2017.R.transition.slide_right);
         setEnterTransition(transition);
 
         final MainActivity mainActivity = (MainActivity) requireActivity();
@@ -102,12 +102,8 @@ public class HomeFragment extends Fragment {
 
         gridView = root.findViewById(com.ronie.rashi2017.R.id.gridview);
 
-        // create the grid item mapping
-        final String[] contentNames = categoryNames;
-        final int[] contentImages = categoryImages;
-
         // create the adapter with the hosting activity as context
-        final GridAdapter gridAdapter = new GridAdapter(getActivity(), contentNames, contentImages);
+        final GridAdapter gridAdapter = new GridAdapter(getActivity(), categoryNames, categoryImages);
         gridView.setAdapter(gridAdapter);
 
         // click listener

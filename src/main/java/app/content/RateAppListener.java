@@ -23,7 +23,6 @@ public final class RateAppListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         Context context = this.activity;
 
-        int index = MainActivity.defaultIndex;
         // If starting app_url throws, app_url2 is tried; a second failure propagates.
         try {
             context.startActivity(new Intent(

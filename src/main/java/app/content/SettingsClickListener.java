@@ -22,16 +22,12 @@ public final class SettingsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.entryFragment;
-        int initialState = EntryFragment.INITIAL_STATE;
-        fragment.getClass();
-        Fragment dailyFragment = new SettingsFragment();
-        FragmentManager fm = fragment.requireActivity().getSupportFragmentManager();
-        fm.getClass();
-        FragmentTransaction backStackEntry = fm.beginTransaction();
-        backStackEntry.replace(R.id.fragment_container, dailyFragment);
+        Fragment settingsFragment = new SettingsFragment();
+        FragmentManager fm = entryFragment.requireActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.fragment_container, settingsFragment);
 
-        backStackEntry.addToBackStack(null);
-        backStackEntry.commit();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -21,9 +21,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> unused, View unused1, int position, long unused2) {
-        final SettingsFragment fragment = this.fragment;
-        int tab = SettingsFragment.defaultTab;
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Any position outside 0 to 3 becomes -1, and the tap does nothing.
         int selectedTab = position == 0 ? 0 :
                 position == 1 ? 1 :
@@ -33,17 +31,17 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
             if (selectedTab == 0) {
                 WebViewFragment webViewFragment = new WebViewFragment();
 
-                FragmentTransaction it = fragment.requireActivity().getSupportFragmentManager().beginTransaction();
-                it.replace(R.id.fragment_container, webViewFragment);
-                it.addToBackStack(null);
-                it.commit();
+                FragmentTransaction transaction = fragment.requireActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.fragment_container, webViewFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
             } else if (selectedTab == 1) {
                 // If starting the app_url link throws, app_url2 is tried instead; a failure there
                 // is not caught.
                 try {
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.getString(R.string.app_url))));
-                } catch (Exception unused3) {
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.getString(R.string.app_url2))));
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.app_url))));
+                } catch (Exception e) {
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.app_url2))));
                 }
             } else if (selectedTab == 2) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -11,15 +11,13 @@ public final class WebBackKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View unused, int keyCode, KeyEvent event) {
-        final WebViewFragment fragment = this.webFragment;
-        int index = WebViewFragment.defaultIndex;
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
 
         // Acting only on key release keeps one press from going back twice, once on down and once
         // on up.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            if (fragment.webView.canGoBack()) {
-                fragment.webView.goBack();
+            if (webFragment.webView.canGoBack()) {
+                webFragment.webView.goBack();
 
                 // True consumes the key; with no history, false leaves Back to normal handling.
                 return true;

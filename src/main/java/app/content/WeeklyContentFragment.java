@@ -34,7 +34,7 @@ public class WeeklyContentFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.content_details_weekly, container, false);
+        View root = inflater.inflate(R.layout.content_details_weekly, container, false);
         ((MainActivity) requireActivity()).refreshLayout();
         ((MainActivity) requireActivity()).loadBanner();
         // contentImage must hold a decimal resource id. Integer.parseInt throws
@@ -42,10 +42,10 @@ public class WeeklyContentFragment extends Fragment {
         this.imageId = requireArguments().getString("contentImage");
         this.title = requireArguments().getString("contentTitle");
         this.contentUrl = requireArguments().getString("contentURL");
-        this.imageView = (ImageView) inflate.findViewById(R.id.contentImage);
-        this.titleView = (TextView) inflate.findViewById(R.id.contentTitle);
-        this.detailsView = (TextView) inflate.findViewById(R.id.contentDetails);
-        this.dateView = (TextView) inflate.findViewById(R.id.contentDate);
+        this.imageView = root.findViewById(R.id.contentImage);
+        this.titleView = root.findViewById(R.id.contentTitle);
+        this.detailsView = root.findViewById(R.id.contentDetails);
+        this.dateView = root.findViewById(R.id.contentDate);
         this.imageView.setBackgroundResource(Integer.parseInt(this.imageId));
         this.titleView.setText(this.title);
 
@@ -56,7 +56,7 @@ public class WeeklyContentFragment extends Fragment {
 
         executor.execute(new WeeklyContentLoader(this, handler));
         executor.shutdown();
-        return inflate;
+        return root;
     }
 
     /**

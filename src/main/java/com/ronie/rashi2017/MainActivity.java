@@ -22,8 +22,6 @@ import app.content.RateAppListener;
  */
 public class MainActivity extends AppCompatActivity {
 
-    public static final int defaultIndex = 0;
-
     public FrameLayout bannerContainer;
     public AdBannerView bannerView;
 
