@@ -1,13 +1,10 @@
 package app.content;
 
+import android.content.res.Configuration;
 import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.Fragment;
-
-import java.lang.ref.WeakReference;
-import java.util.Iterator;
 
 public final class ThemeClickListener implements View.OnClickListener {
     public final EntryFragment entryFragment;
@@ -19,18 +16,20 @@ public final class ThemeClickListener implements View.OnClickListener {
     // Switches the default night mode to the opposite of the current UI mode.
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.entryFragment;
-        int initialState = EntryFragment.INITIAL_STATE;
-        int nightMode = 1;
-        // Masks uiMode with the night mask 48. A value of 16 (not night) selects mode 2, night; 32
-        // (night) keeps mode 1, not night. An undefined value returns without any change.
-        int uiNightMode = fragment.requireContext().getResources().getConfiguration().uiMode & 48;
-        if (uiNightMode == 16) {
-            nightMode = 2;
-        } else if (uiNightMode != 32) {
+        int nightMode = AppCompatDelegate.MODE_NIGHT_NO;
+        // Masks uiMode with the night mask. UI_MODE_NIGHT_NO selects MODE_NIGHT_YES; UI_MODE_NIGHT_YES
+        // keeps MODE_NIGHT_NO. An undefined value returns without any change.
+        int uiNightMode = entryFragment.requireContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        if (uiNightMode == Configuration.UI_MODE_NIGHT_NO) {
+            nightMode = AppCompatDelegate.MODE_NIGHT_YES;
+        } else if (uiNightMode != Configuration.UI_MODE_NIGHT_YES) {
             return;
         }
-        if (nightMode == -1 || nightMode == 0 || nightMode == 1 || nightMode == 2 || nightMode == 3) {
+        if (nightMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+                || nightMode == AppCompatDelegate.MODE_NIGHT_AUTO_TIME
+                || nightMode == AppCompatDelegate.MODE_NIGHT_NO
+                || nightMode == AppCompatDelegate.MODE_NIGHT_YES
+                || nightMode == AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY) {
             // Nothing is notified when the chosen mode is already set.
             if (AppCompatDelegate.getDefaultNightMode() != nightMode) {
                 AppCompatDelegate.setDefaultNightMode(nightMode);
@@ -38,7 +37,6 @@ public final class ThemeClickListener implements View.OnClickListener {
             }
             return;
         }
-        int currentMode = AppCompatDelegate.getDefaultNightMode();
         Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
     }
 }
