@@ -15,8 +15,8 @@ public final class HoroscopeHelper {
      * Writes the URL into the caller's bundle under the given key and returns a new weekly love
      * page. The caller still owns and applies the bundle.
      */
-    public static WeeklyDetailsFragment newWeeklyLoveFragment(Bundle bundle, String arg, String setArgument) {
-        bundle.putString(arg, setArgument);
+    public static WeeklyDetailsFragment newWeeklyLoveFragment(Bundle bundle, String key, String url) {
+        bundle.putString(key, url);
         return new WeeklyDetailsFragment();
     }
 }

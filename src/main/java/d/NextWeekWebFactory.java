@@ -10,8 +10,8 @@ public final class NextWeekWebFactory {
      * Writes the URL into the caller's bundle under the given key and returns a new next week
      * page. The caller still owns and applies the bundle.
      */
-    public static AltWeeklyDetailsFragment newNextWeekFragment(Bundle bundle, String arg, String setArgument) {
-        bundle.putString(arg, setArgument);
+    public static AltWeeklyDetailsFragment newNextWeekFragment(Bundle bundle, String key, String url) {
+        bundle.putString(key, url);
         return new AltWeeklyDetailsFragment();
     }
 }

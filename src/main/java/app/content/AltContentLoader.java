@@ -7,7 +7,7 @@ import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
 
 /**
- * Same steps as WeeklyContentLoader2, except the date comes from elements with class "text-muted
+ * Same steps as WeeklyDetailsLoader, except the date comes from elements with class "text-muted
  * ui-margin-l" and results go to AltWeeklyDetailsFragment.
  */
 public final class AltContentLoader implements Runnable {

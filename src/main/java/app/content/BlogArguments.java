@@ -9,8 +9,8 @@ public final class BlogArguments {
     /**
      * Writes the image id as decimal text and the title string.
      */
-    public static void putBlogArgs(int imageRes, Bundle bundle, String imageKey, Fragment blogFragment, int titleRes, String titleKey) {
+    public static void putBlogArgs(int imageRes, Bundle bundle, String imageKey, Fragment owner, int titleRes, String titleKey) {
         bundle.putString(imageKey, String.valueOf(imageRes));
-        bundle.putString(titleKey, blogFragment.getString(titleRes));
+        bundle.putString(titleKey, owner.getString(titleRes));
     }
 }

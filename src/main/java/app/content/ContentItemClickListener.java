@@ -145,7 +145,7 @@ public final class ContentItemClickListener implements AdapterView.OnItemClickLi
      * The owner is used both in building the detail fragment and for reaching the activity during
      * navigation.
      */
-    public ContentItemClickListener(DetailHostFragment d) {
-        owner = d;
+    public ContentItemClickListener(DetailHostFragment owner) {
+        this.owner = owner;
     }
 }

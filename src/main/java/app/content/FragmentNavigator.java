@@ -12,8 +12,8 @@ public final class FragmentNavigator {
      * Throws NullPointerException when currentFragment is null, before the target is put into the
      * container.
      */
-    public static void replaceFragment(final FragmentManager transaction, final Fragment currentFragment, int containerId, final Fragment targetFragment) {
-        final FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+    public static void replaceFragment(final FragmentManager fragmentManager, final Fragment currentFragment, int containerId, final Fragment targetFragment) {
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         fragmentTransaction.setReorderingAllowed(true);
 

@@ -79,7 +79,7 @@ public class WeeklyDetailsFragment extends Fragment {
         // Loader starts last, after views and title are in place.
         ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
-        backgroundExecutor.execute(new WeeklyContentLoader2(this, handler));
+        backgroundExecutor.execute(new WeeklyDetailsLoader(this, handler));
         backgroundExecutor.shutdown();
 
         return root;

@@ -30,7 +30,7 @@ public class YearlyDetailsFragment extends Fragment {
         final String contentImage = requireArguments().getString("contentImage");
         final String contentTitle = requireArguments().getString("contentTitle");
         // Key is "contentDetailsOverview"; senders must use exactly this spelling.
-        final String contentDetailsOveriew = requireArguments().getString("contentDetailsOverview");
+        final String contentDetailsOverview = requireArguments().getString("contentDetailsOverview");
         final String contentDetailsLove = requireArguments().getString("contentDetailsLove");
         final String contentDetailsCareer = requireArguments().getString("contentDetailsCareer");
         final String contentDetailsEducation = requireArguments().getString("contentDetailsEducation");
@@ -59,7 +59,7 @@ public class YearlyDetailsFragment extends Fragment {
         // throws NumberFormatException and view creation fails.
         contentImageView.setBackgroundResource(Integer.parseInt(contentImage));
         contentTitleView.setText(contentTitle);
-        contentDetailsOverviewView.setText(contentDetailsOveriew);
+        contentDetailsOverviewView.setText(contentDetailsOverview);
         contentDetailsLoveView.setText(contentDetailsLove);
         contentDetailsCareerView.setText(contentDetailsCareer);
         contentDetailsEducationView.setText(contentDetailsEducation);

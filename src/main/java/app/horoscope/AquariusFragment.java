@@ -59,18 +59,18 @@ public class AquariusFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View view1 = inflater.inflate(com.ronie.rashi2017.R.layout.listview, viewGroup, false);
+        View view = inflater.inflate(com.ronie.rashi2017.R.layout.listview, viewGroup, false);
         Context context = this.requireContext();
-        ConfigLoader loaderExample = new ConfigLoader(context);
-        this.setEnterTransition(loaderExample.load());
+        ConfigLoader configLoader = new ConfigLoader(context);
+        this.setEnterTransition(configLoader.load());
         // Only rows 0 to 5 are handled by the listener. Any extra header entries show up as rows
         // that do nothing when tapped.
         this.headerValues = this.requireActivity().getResources().getStringArray(com.ronie.rashi2017.R.array.contentHeaderValues);
         this.iconResId = com.ronie.rashi2017.R.drawable.content10;
-        this.listView = view1.findViewById(com.ronie.rashi2017.R.id.listView);
+        this.listView = view.findViewById(com.ronie.rashi2017.R.id.listView);
         ContentAdapter adapter = new ContentAdapter(this.getActivity(), this.headerValues, this.iconResId);
         this.listView.setAdapter(adapter);
         this.listView.setOnItemClickListener(new AquariusItemClickListener(this));
-        return view1;
+        return view;
     }
 }

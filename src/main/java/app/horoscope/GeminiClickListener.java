@@ -124,7 +124,7 @@ public final class GeminiClickListener
         }
         // Built after the switch, so every branch shares this one navigation call into
         // fragment_container.
-        androidx.fragment.app.FragmentManager transaction = fragment.requireActivity().getSupportFragmentManager();
-        FragmentNavigator.replaceFragment(transaction, contentFragment, R.id.fragment_container, contentFragment);
+        androidx.fragment.app.FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+        FragmentNavigator.replaceFragment(fragmentManager, contentFragment, R.id.fragment_container, contentFragment);
     }
 }

@@ -24,11 +24,10 @@ public final class HoroscopeItemClickListener implements AdapterView.OnItemClick
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         CapricornFragment fragment = this.fragment;
-        int pos = i;
 
-        String data;
+        String url;
         androidx.fragment.app.Fragment frag;
         Bundle args;
 
@@ -37,56 +36,56 @@ public final class HoroscopeItemClickListener implements AdapterView.OnItemClick
         int index = -1;
         // Only positions 0–5 are handled. Any other position leaves index at -1, and the default
         // case returns without navigating.
-        if (pos == 0) index = 0;
-        else if (pos == 1) index = 1;
-        else if (pos == 2) index = 2;
-        else if (pos == 3) index = 3;
-        else if (pos == 4) index = 4;
-        else if (pos == 5) index = 5;
+        if (position == 0) index = 0;
+        else if (position == 1) index = 1;
+        else if (position == 2) index = 2;
+        else if (position == 3) index = 3;
+        else if (position == 4) index = 4;
+        else if (position == 5) index = 5;
 
         switch (index) {
             case 0: // Daily
                 // The daily and monthly URLs come from the fragment and carry the date from when
                 // it was constructed. The three weekly URLs are constant.
-                data = fragment.dailyUrl;
+                url = fragment.dailyUrl;
                 args = new Bundle();
                 // The image goes in as the resource id written as decimal text, not as an int
                 // extra.
                 args.putString("contentImage", String.valueOf(R.drawable.content9));
                 args.putString("contentTitle", fragment.getString(R.string.contentRashiDaily));
-                frag = DailyFragmentFactory.newDailyFragment(args, "contentURL", data);
+                frag = DailyFragmentFactory.newDailyFragment(args, "contentURL", url);
                 frag.setArguments(args);
                 break;
             case 1: // Weekly
-                data = "https://www.astrosage.com/bengali/rashifal/saptahik/makar-rashifal.asp";
+                url = "https://www.astrosage.com/bengali/rashifal/saptahik/makar-rashifal.asp";
                 args = new Bundle();
                 args.putString("contentImage", String.valueOf(R.drawable.content9));
                 args.putString("contentTitle", fragment.getString(R.string.contentRashiWeekly));
-                frag = WeeklyFragmentFactory.newWeeklyFragment(args, "contentURL", data);
+                frag = WeeklyFragmentFactory.newWeeklyFragment(args, "contentURL", url);
                 frag.setArguments(args);
                 break;
             case 2: // Love
-                data = "https://www.astrosage.com/bengali/rashifal/saptahik-prem/makar-rashifal.asp";
+                url = "https://www.astrosage.com/bengali/rashifal/saptahik-prem/makar-rashifal.asp";
                 args = new Bundle();
                 args.putString("contentImage", String.valueOf(R.drawable.content9));
                 args.putString("contentTitle", fragment.getString(R.string.contentRashiWeeklyLove));
-                frag = HoroscopeHelper.newWeeklyLoveFragment(args, "contentURL", data);
+                frag = HoroscopeHelper.newWeeklyLoveFragment(args, "contentURL", url);
                 frag.setArguments(args);
                 break;
             case 3: // Next Week
-                data = "https://www.astrosage.com/bengali/rashifal/agami-saptahik-rashifal/makar-rashifal.asp";
+                url = "https://www.astrosage.com/bengali/rashifal/agami-saptahik-rashifal/makar-rashifal.asp";
                 args = new Bundle();
                 args.putString("contentImage", String.valueOf(R.drawable.content9));
                 args.putString("contentTitle", fragment.getString(R.string.contentRashiWeeklyNext));
-                frag = NextWeekWebFactory.newNextWeekFragment(args, "contentURL", data);
+                frag = NextWeekWebFactory.newNextWeekFragment(args, "contentURL", url);
                 frag.setArguments(args);
                 break;
             case 4: // Monthly
-                data = fragment.monthlyUrl;
+                url = fragment.monthlyUrl;
                 args = new Bundle();
                 args.putString("contentImage", String.valueOf(R.drawable.content9));
                 args.putString("contentTitle", fragment.getString(R.string.contentRashiMonthly));
-                frag = MonthlyFragmentFactory.newMonthlyFragment(args, "contentURL", data);
+                frag = MonthlyFragmentFactory.newMonthlyFragment(args, "contentURL", url);
                 frag.setArguments(args);
                 break;
             case 5: // Yearly
@@ -113,7 +112,7 @@ public final class HoroscopeItemClickListener implements AdapterView.OnItemClick
 
         // This line is reached only after a case has set frag and args. The default case returns
         // before this point.
-        androidx.fragment.app.FragmentManager transaction = fragment.requireActivity().getSupportFragmentManager();
-        FragmentNavigator.replaceFragment(transaction, frag, R.id.fragment_container, frag);
+        androidx.fragment.app.FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+        FragmentNavigator.replaceFragment(fragmentManager, frag, R.id.fragment_container, frag);
     }
 }

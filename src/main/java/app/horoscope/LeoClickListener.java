@@ -121,7 +121,7 @@ public final class LeoClickListener
                 break;
         }
         // One navigation path for all cases, placing the new fragment in fragment_container.
-        androidx.fragment.app.FragmentManager transaction = fragment.requireActivity().getSupportFragmentManager();
-        FragmentNavigator.replaceFragment(transaction, contentFragment, R.id.fragment_container, contentFragment);
+        androidx.fragment.app.FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+        FragmentNavigator.replaceFragment(fragmentManager, contentFragment, R.id.fragment_container, contentFragment);
     }
 }

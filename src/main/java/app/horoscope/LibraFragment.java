@@ -40,7 +40,7 @@ public class LibraFragment extends Fragment {
         Calendar c = Calendar.getInstance();
         int day = c.get(Calendar.DAY_OF_MONTH);
         // Days 10 to 31 use their plain digits, so day 15 gives "15". Days below 10 go through
-        // withLeadingZero instead.
+        // concat instead.
         String d = day < 10 ? HoroscopeHelper.concat("0", day) : String.valueOf(day);
         // The month name is in English, whatever the device language, and lower-cased, such as
         // "march".

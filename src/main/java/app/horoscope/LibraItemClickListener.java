@@ -127,7 +127,7 @@ public final class LibraItemClickListener implements AdapterView.OnItemClickList
 
         // All six choices replace the same fragment_container, through the manager reached from
         // this fragment.
-        androidx.fragment.app.FragmentManager beginTransaction = f.requireActivity().getSupportFragmentManager();
-        FragmentNavigator.replaceFragment(beginTransaction, fragment, R.id.fragment_container, fragment);
+        androidx.fragment.app.FragmentManager fragmentManager = f.requireActivity().getSupportFragmentManager();
+        FragmentNavigator.replaceFragment(fragmentManager, fragment, R.id.fragment_container, fragment);
     }
 }

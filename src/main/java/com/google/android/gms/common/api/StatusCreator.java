@@ -4,8 +4,6 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.Status;
-
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
@@ -25,26 +23,26 @@ public final class StatusCreator implements Parcelable.Creator {
         // Reads until the end offset taken from the object header. If the parcel ends early,
         // fields after that point stay at their defaults.
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The low 16 bits of the header hold the field id.
-            char fieldId = (char) readInt;
+            char fieldId = (char) header;
             if (fieldId == 1) {
-                statusCode = SafeParcelReader.readInt(parcel, readInt);
+                statusCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                statusMessage = SafeParcelReader.createString(parcel, readInt);
+                statusMessage = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 3) {
-                pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
             } else if (fieldId != 4) {
                 if (fieldId != 1000) {
                     // Every id other than 1 to 4 and 1000 ends up here with its own header.
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
                     // The version code uses id 1000, so it never collides with the ids 1 to 4 that
                     // carry data.
-                    versionCode = SafeParcelReader.readInt(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                connectionResult = SafeParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
+                connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

@@ -6,14 +6,14 @@ import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
 
-public final class WeeklyContentLoader2 implements Runnable {
+public final class WeeklyDetailsLoader implements Runnable {
 
     // reference to the actual weekly details fragment
     public final WeeklyDetailsFragment fragment;
 
     public final Handler handler;
 
-    public WeeklyContentLoader2(final WeeklyDetailsFragment fragment, final Handler handler) {
+    public WeeklyDetailsLoader(final WeeklyDetailsFragment fragment, final Handler handler) {
         this.fragment = fragment;
         this.handler = handler;
     }
